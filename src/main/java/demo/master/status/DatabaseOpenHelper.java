@@ -1,0 +1,17 @@
+package demo.master.status;
+
+import android.content.Context;
+
+import database.BaseDatabaseHelper;
+
+public class DatabaseOpenHelper extends BaseDatabaseHelper {
+    static final String DATABASE_NAME = "status_databse.db";
+    private static final int DATABASE_VERSION = 1;
+
+    public DatabaseOpenHelper(Context context) {
+        // The literal 1 is passed, not DATABASE_VERSION, so changing the constant alone changes
+        // nothing.
+        super(context, DATABASE_NAME, null, 1);
+
+    }
+}

@@ -1,0 +1,55 @@
+package demo.master.status.MyAds.Admob;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import demo.master.status.MyAds.Constant;
+
+/**
+ * Callbacks for a preloaded interstitial, which report closing through the manager's current
+ * listener.
+ */
+class InterstitialShowListener extends FullScreenContentCallback {
+    final InterstitialLoadListener loadListener;
+
+    InterstitialShowListener(InterstitialLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    /**
+     * The flag is cleared before preloading, otherwise the guard would block the reload.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent() {
+
+        loadListener.manager.loading = false;
+        Constant.log("InterstitialAd Closed");
+        loadListener.manager.preloadInterstitial(loadListener.activity);
+        if (InterstitialAdManager.adClosedListener != null) {
+            InterstitialAdManager.adClosedListener.onAdClosed();
+        }
+
+    }
+
+    /**
+     * The caller's listener is not called here, so the flow only continues if the caller resumes
+     * it.
+     */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+        Constant.log("InterstitialAd failed to show");
+        loadListener.manager.loading = false;
+        InterstitialAdManager.interstitialAd = null;
+    }
+
+    /**
+     * Cleared as soon as it shows, because an interstitial can be shown only once.
+     */
+    @Override
+    public void onAdShowedFullScreenContent() {
+        InterstitialAdManager.interstitialAd = null;
+        Constant.log("InterstitialAd show");
+
+    }
+}

@@ -1,0 +1,341 @@
+package demo.master.status.MyAds.Admob;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import demo.master.status.MyAds.Constant;
+import demo.master.status.MyApplication;
+
+import growth.info.attitudestatus.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Keeps one shared instance and a static queue of preloaded native ads, so an ad loaded on one
+ * screen can be shown on another.
+ */
+public class NativeAdManager2 {
+    private static NativeAdManager2 instance;
+
+    /**
+     * Queue of ads waiting to be shown, consumed from the front by showNativeAd; it is static, so
+     * it outlives the instance.
+     */
+    private static ArrayList loadedAds = new ArrayList<>();
+    /**
+     * Set while a batch request is in flight; it is cleared only on failure or when showNativeAd
+     * sees exactly two ads left.
+     */
+    boolean isLoading = false;
+
+    /**
+     * Lazy creation with no locking, which relies on being called from a single thread, such as
+     * the main thread.
+     */
+    public static NativeAdManager2 getInstance() {
+        if (instance == null) {
+            instance = new NativeAdManager2();
+        }
+        return instance;
+    }
+
+
+    /**
+     * When view is non-null the container is looked up inside it (for example a list row);
+     * otherwise the activity layout is searched.
+     */
+    public FrameLayout getAdContainer(Activity activity, View view) {
+        if (view != null) {
+            return view.findViewById(R.id.nativeAd);
+
+        } else {
+
+            return activity.findViewById(R.id.nativeAd);
+
+        }
+
+    }
+
+    public TextView getAdSpace(Activity activity, View view) {
+        if (view != null) {
+            return view.findViewById(R.id.ad_space);
+
+        } else {
+
+            return activity.findViewById(R.id.ad_space);
+        }
+
+    }
+
+    /**
+     * Requests a batch of up to five ads into the queue; it does nothing if a batch is already
+     * pending or any of the three switches is off.
+     */
+    public void loadNativeAds(Activity activity) {
+        if (isLoading) {
+            return;
+        }
+        if (!MyApplication.b().a(activity).getAllAdsOnOff() || !MyApplication.b().a(activity).getAllListNativeAdOnOff() || !MyApplication.b().a(activity).getAllGoogleAdsOnOff()) {
+            return;
+        }
+        Constant.e("call load NativeAds Recycler");
+        // Set before the request so that repeated calls during the load do not start a second
+        // batch.
+        isLoading = true;
+        String admobNId = MyApplication.b().a(activity).getAdmobNativeId();
+        AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAds) {
+                Constant.e("call onNativeAdLoaded Recycler " + loadedAds.size());
+
+                // Each ad in the batch arrives through its own callback, so the queue grows one ad
+                // at a time, up to five.
+                loadedAds.add(nativeAds);
+
+            }
+        });
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .setStartMuted(true)
+                .build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions)
+                .build();
+        builder.withNativeAdOptions(adOptions);
+        AdLoader adLoader = builder.withAdListener(
+                new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
+                        Constant.e("call NativeAds Recycler failed : " + errorCode.toString());
+                        // A failure drops any ads already queued from this batch and allows a new
+                        // batch to start.
+                        loadedAds.clear();
+                        isLoading = false;
+                    }
+                }).build();
+        // This is the upper bound passed to loadAds; the service may return fewer ads.
+        int noAd = 5;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAds(adRequest, noAd);
+    }
+
+    /**
+     * Loads one ad straight into the container, used when the queue is empty; it depends on the
+     * one-time-load switch rather than the Google switch.
+     */
+    public void loadNativeAdInline(Activity activity, View view, boolean isAutoGone) {
+        FrameLayout frameLayout = getAdContainer(activity, view);
+        TextView adSpace = getAdSpace(activity, view);
+        if (!MyApplication.b().a(activity).getAllAdsOnOff() || !MyApplication.b().a(activity).getAllListNativeAdOnOff() || !MyApplication.b().a(activity).getNativeOnTimeLoad()) {
+            return;
+        }
+        Constant.e("call loadNativeAds Recycler AtATIme");
+        String admobNId = MyApplication.b().a(activity).getAdmobNativeId();
+        // This is a one-element array so the anonymous listener can assign the inflated layout.
+        final LinearLayout[] adViews = {null};
+        AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAds) {
+                // A size of 1 selects the gnt layout; any other value selects the default big
+                // layout.
+                if (MyApplication.b().a(activity).getNativeAdSize() == 1) {
+                    adViews[0] = (LinearLayout) activity.getLayoutInflater()
+                            .inflate(R.layout.gnt_ads_native_big, null);
+                } else {
+                    adViews[0] = (LinearLayout) activity.getLayoutInflater()
+                            .inflate(R.layout.ads_native_big, null);
+                }
+                NativeAdView adView = adViews[0].findViewById(R.id.uadview);
+                populateAdView(nativeAds, adView);
+                frameLayout.removeAllViews();
+                frameLayout.addView(adViews[0]);
+                adSpace.setVisibility(View.GONE);
+                frameLayout.setVisibility(View.VISIBLE);
+                // After showing an ad, this starts filling the queue so later calls can show from
+                // it without waiting.
+                loadNativeAds(activity);
+            }
+        });
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .setStartMuted(true)
+                .build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions)
+                .build();
+        builder.withNativeAdOptions(adOptions);
+        AdLoader adLoader = builder.withAdListener(
+                new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
+                        Constant.e("call Native failed Recycler AtATIme : " + errorCode.toString());
+                        // The queue is refilled even on failure, so the next show can still find
+                        // an ad.
+                        loadNativeAds(activity);
+                        // isAutoGone collapses the slot (GONE); otherwise it keeps its space
+                        // (INVISIBLE) so the layout does not shift.
+                        if (isAutoGone) {
+                            frameLayout.setVisibility(View.GONE);
+                            adSpace.setVisibility(View.GONE);
+                        } else {
+                            frameLayout.setVisibility(View.INVISIBLE);
+                            adSpace.setVisibility(View.INVISIBLE);
+                        }
+                    }
+                }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+
+    /**
+     * Binds only the asset views present in the layout, so one method serves layouts that lack
+     * some views. Missing assets hide their view.
+     */
+    public void populateAdView(NativeAd nativeAds, NativeAdView adView) {
+        if (adView.findViewById(R.id.ad_media) != null) {
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
+            mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+            adView.setMediaView(mediaView);
+        }
+        if (adView.findViewById(R.id.ad_headline) != null) {
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        }
+        if (adView.findViewById(R.id.ad_body) != null) {
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+        }
+        if (adView.findViewById(R.id.ad_call_to_action) != null) {
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        }
+        if (adView.findViewById(R.id.ad_app_icon) != null) {
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        }
+        if (adView.findViewById(R.id.ad_stars) != null) {
+            adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        }
+        if (adView.findViewById(R.id.secondary) != null) {
+            adView.setAdvertiserView(adView.findViewById(R.id.secondary));
+        }
+        // A missing rating hides the stars; this goes through String so the Double rating can be
+        // parsed into a float.
+        if (nativeAds.getStarRating() == null) {
+            if (adView.getStarRatingView() != null) {
+                Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.GONE);
+            }
+        } else {
+            if (adView.getStarRatingView() != null) {
+                Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.VISIBLE);
+                ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat(String.valueOf(nativeAds.getStarRating())));
+            }
+        }
+        if (nativeAds.getHeadline() == null) {
+            if (adView.getHeadlineView() != null) {
+                Objects.requireNonNull(adView.getHeadlineView()).setVisibility(View.GONE);
+            }
+        } else {
+            if (adView.getHeadlineView() != null) {
+                Objects.requireNonNull(adView.getHeadlineView()).setVisibility(View.VISIBLE);
+                ((TextView) adView.getHeadlineView()).setText(nativeAds.getHeadline());
+            }
+        }
+        if (nativeAds.getBody() == null) {
+            if (adView.getBodyView() != null) {
+                Objects.requireNonNull(adView.getBodyView()).setVisibility(View.GONE);
+            }
+        } else {
+            if (adView.getBodyView() != null) {
+                Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
+                ((TextView) adView.getBodyView()).setText(nativeAds.getBody());
+            }
+        }
+        if (nativeAds.getAdvertiser() == null) {
+            if (adView.getAdvertiserView() != null) {
+                Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.GONE);
+            }
+        } else {
+            if (adView.getAdvertiserView() != null) {
+                Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.VISIBLE);
+                ((TextView) adView.getAdvertiserView()).setText(nativeAds.getAdvertiser());
+            }
+        }
+        // Call-to-action uses INVISIBLE rather than GONE, so the button keeps its space.
+        if (nativeAds.getCallToAction() == null) {
+            if (adView.getCallToActionView() != null) {
+                Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
+            }
+        } else {
+            if (adView.getCallToActionView() != null) {
+                Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
+                ((TextView) adView.getCallToActionView()).setText(nativeAds.getCallToAction());
+            }
+        }
+        if (nativeAds.getIcon() == null) {
+            if (adView.getIconView() != null) {
+                Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
+            }
+        } else {
+            if (adView.getIconView() != null) {
+                ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAds.getIcon().getDrawable());
+                adView.getIconView().setVisibility(View.VISIBLE);
+            }
+        }
+        // Must come after every asset view is registered so the ad's click and impression handling
+        // covers them.
+        adView.setNativeAd(nativeAds);
+    }
+
+    /**
+     * Shows the oldest queued ad if there is one; otherwise it falls back to an inline load.
+     */
+    public void showNativeAd(Activity activity, View view, boolean isAutoGone) {
+        FrameLayout frameLayout = getAdContainer(activity, view);
+        View adSpace = getAdSpace(activity, view);
+        if (loadedAds.size() > 0) {
+            LinearLayout adViews;
+            if (MyApplication.b().a(activity).getNativeAdSize() == 1) {
+                adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.gnt_ads_native_big, null);
+            } else {
+                adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);
+            }
+            NativeAd nativeAd = (NativeAd) loadedAds.get(0);
+            // Removing the ad ensures the same NativeAd is never bound to two views.
+            loadedAds.remove(0);
+            NativeAdView adView = adViews.findViewById(R.id.uadview);
+            populateAdView(nativeAd, adView);
+            frameLayout.removeAllViews();
+            frameLayout.addView(adViews);
+            adSpace.setVisibility(View.GONE);
+            frameLayout.setVisibility(View.VISIBLE);
+            // The flag is reset only at exactly two remaining ads. With a batch of five, the third
+            // show leaves two and triggers a refill; if a batch returned fewer ads, this count may
+            // never be reached.
+            if (loadedAds.size() == 2) {
+                isLoading = false;
+                loadNativeAds(activity);
+            }
+
+        } else {
+            loadNativeAd(activity, view, isAutoGone);
+        }
+    }
+
+    public void loadNativeAd(Activity activity, View view, boolean isAutoGone) {
+        loadNativeAdInline(activity, view, isAutoGone);
+    }
+
+}

@@ -1,0 +1,309 @@
+package demo.master.status;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import ads.BackPressAdManager;
+import ads.NativeAdLoader;
+
+import growth.info.attitudestatus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager over single statuses, with favorite, copy and share buttons. Data comes from the intent
+ * list when the source is "main2activity". For "newDaily" nothing is loaded. Any other source
+ * reads the database.
+ */
+public class Page3Activity extends AppCompatActivity {
+    public String pageIndex;
+    private final boolean isLoaded;
+    ImageView favButton;
+    DatabaseHelper dbHelper;
+    String currentStatus, firstStatus;
+    Context context;
+    ImageView copyButton;
+    ImageView shareButton;
+    int categoryId;
+    String source;
+    LinearLayout bottomLayout;
+    int position;
+    List dataList;
+    private List movieList;
+    private ViewPager viewPager;
+
+    {
+        // movieList starts empty. loadFromIntent replaces it with the passed list.
+        isLoaded = false;
+        movieList = new ArrayList<>();
+    }
+
+    /**
+     * Column 1 of each row becomes one status. The pager then opens at the requested position.
+     */
+    private void loadFromDatabase() {
+
+        Cursor data = dbHelper.getData();
+        while (data.moveToNext()) {
+            Data status = new Data(data.getString(1));
+            dataList.add(status);
+
+        }
+        StatusPagerAdapter adapterViewPager = new StatusPagerAdapter(context, dataList, categoryId);
+        viewPager.setAdapter(adapterViewPager);
+        viewPager.setCurrentItem(position);
+
+
+    }
+
+    private void loadFromIntent() {
+        // The adapter gets movieList, while dataList receives the same items in the same order.
+        // The page handlers read dataList, so both must match.
+        movieList = (ArrayList<Data>) getIntent().getSerializableExtra("movieList");
+
+        dataList.addAll(movieList);
+        StatusPagerAdapter adapterViewPager = new StatusPagerAdapter(context, movieList, categoryId);
+        viewPager.setAdapter(adapterViewPager);
+        viewPager.setCurrentItem(position);
+    }
+
+    @Override
+    protected void onCreate(Bundle b) {
+        super.onCreate(b);
+        setContentView(R.layout.activity_main3);
+
+
+        new NativeAdLoader().loadNative(this, null,false);
+
+        context = Page3Activity.this;
+
+        dataList = new ArrayList<>();
+
+        bottomLayout = findViewById(R.id.llBottom);
+
+        dbHelper = new DatabaseHelper(context);
+
+        viewPager = findViewById(R.id.vpJox);
+
+        favButton = findViewById(R.id.imgFav);
+        copyButton = findViewById(R.id.imgCopy);
+        shareButton = findViewById(R.id.imgShare);
+        // Missing extras default to category 0 and position 0.
+        categoryId = getIntent().getIntExtra("id", 0);
+        source = getIntent().getStringExtra("activity");
+        position = getIntent().getIntExtra("position", 0);
+
+        favButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                // currentStatus is only set by the page-change handler below, so page 0 reads its
+                // text from dataList instead.
+                if (position != 0) {
+
+                    String quote = currentStatus;
+                    // Single quotes become spaces before every lookup and write, so stored
+                    // favorites and lookups share one form. For example, "it's" is stored as "it
+                    // s".
+                    quote = quote.replace("'", " ");
+                    boolean bool = dbHelper.hasObject(quote);
+                    if (bool) {
+                        favButton.setImageResource(R.mipmap.ic_fav);
+                        dbHelper.deleteName(quote);
+                        Toast.makeText(context, "Unfavorite", Toast.LENGTH_SHORT).show();
+
+                    } else {
+                        // The icon and toast change only when addData reports success.
+                        boolean fav = dbHelper.addData(quote);
+                        if (fav) {
+                            favButton.setImageResource(R.mipmap.ic_unfav);
+                            Toast.makeText(context, "Favorite", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                } else {
+                    try {
+                        // With an empty dataList, only a toast is shown and firstStatus keeps its
+                        // previous value.
+                        Data status1 = (Data) dataList.get(0);
+                        firstStatus = status1.getStatus();
+                    } catch (IndexOutOfBoundsException e) {
+                        Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
+                    }
+                    String quote = firstStatus;
+                    quote = quote.replace("'", " ");
+                    boolean bool = dbHelper.hasObject(quote);
+                    if (bool) {
+                        favButton.setImageResource(R.mipmap.ic_fav);
+                        dbHelper.deleteName(quote);
+                        Toast.makeText(context, "Unfavorite", Toast.LENGTH_SHORT).show();
+
+                    } else {
+                        boolean fav = dbHelper.addData(quote);
+                        if (fav) {
+                            favButton.setImageResource(R.mipmap.ic_unfav);
+                            Toast.makeText(context, "Favorite", Toast.LENGTH_SHORT).show();
+
+                        }
+                    }
+                }
+
+            }
+        });
+
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void c(int position) {
+
+                // The selected page index is kept as text.
+                pageIndex = String.valueOf(position);
+                try {
+                    Data status = (Data) dataList.get(position);
+                    currentStatus = status.getStatus();
+                    // An entry whose text is "Ad" in any case hides the favorite, copy and share
+                    // bar.
+                    if (currentStatus.equalsIgnoreCase("Ad")) {
+                        bottomLayout.setVisibility(View.GONE);
+                    } else {
+                        bottomLayout.setVisibility(View.VISIBLE);
+                    }
+                } catch (IndexOutOfBoundsException e) {
+                    Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
+                }
+                // Stores the selected page so the favorite button picks the right branch.
+                Page3Activity.this.position = position;
+                if (position != 0) {
+                    String quote = currentStatus;
+                    quote = quote.replace("'", " ");
+                    boolean bool = dbHelper.hasObject(quote);
+                    if (bool) {
+                        favButton.setImageResource(R.mipmap.ic_unfav);
+
+                    } else {
+                        favButton.setImageResource(R.mipmap.ic_fav);
+                    }
+                } else {
+                    try {
+                        Data status1 = (Data) dataList.get(0);
+                        firstStatus = status1.getStatus();
+                    } catch (IndexOutOfBoundsException e) {
+                        Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
+                    }
+                    String quote = firstStatus;
+                    quote = quote.replace("'", " ");
+                    boolean bool = dbHelper.hasObject(quote);
+                    if (bool) {
+                        favButton.setImageResource(R.mipmap.ic_unfav);
+
+                    } else {
+                        favButton.setImageResource(R.mipmap.ic_fav);
+                    }
+                }
+
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+        });
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Share and copy both use currentStatus, the text of the last selected page.
+                String shareBody = "\n" + currentStatus + "\n";
+                Intent sharingIntent = new Intent();
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                context.startActivity(Intent.createChooser(sharingIntent, "Share using"));
+
+            }
+        });
+        copyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ClipboardManager ss = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData p = ClipData.newPlainText("TextScanner", currentStatus);
+                ss.setPrimaryClip(p);
+                Toast.makeText(context, "Copy Sucess..!!", Toast.LENGTH_LONG).show();
+
+            }
+        });
+
+
+        // The "activity" extra is required. Its value decides which source fills the pager.
+        if(source.equals("main2activity")){
+            loadFromIntent();
+        }else{
+            if(!source.equals("newDaily")){
+                loadFromDatabase();
+            }
+        }
+
+        // The page-change handler has not run yet at this point. So the icon for page 0 is set
+        // here from the first entry.
+        if (position == 0) {
+            Data status1 = null;
+            try {
+                status1 = (Data) dataList.get(0);
+                firstStatus = status1.getStatus();
+            } catch (IndexOutOfBoundsException e) {
+                Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
+            }
+
+            String quote = firstStatus;
+            quote = quote.replace("'", " ");
+            boolean bool = dbHelper.hasObject(quote);
+            if (bool) {
+                favButton.setImageResource(R.mipmap.ic_unfav);
+
+            } else {
+                favButton.setImageResource(R.mipmap.ic_fav);
+            }
+
+        }
+    }
+
+
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+            if (MyApplication.getInstance().loadResponse(this).getFullScreenOnOff()) {
+                getWindow().getDecorView().setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back finishes only from the back-press ad's closed callback. Until then, the screen
+        // stays.
+        BackPressAdManager.getInstance().show(this, new BackPressAdManager.BackAdClosedListener() {
+            @Override
+            public void onAdClosed() {
+                Page3Activity.super.onBackPressed();
+            }
+        });
+
+    }
+}
