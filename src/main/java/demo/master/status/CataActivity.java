@@ -1,7 +1,7 @@
 package demo.master.status;
 
-import ads.BackPressAdManager;
-import ads.BannerAdLoader;
+import demo.master.status.MyAds.Admob.BackAdManager;
+import demo.master.status.MyAds.Admob.BannerAdManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -57,7 +57,7 @@ public class CataActivity extends AppCompatActivity {
     protected void onCreate ( Bundle savedInstanceState ) {
         super.onCreate ( savedInstanceState );
         setContentView ( R.layout.activity_cata );
-        new BannerAdLoader ().load ( CataActivity.this, null );
+        BannerAdManager.getInstance ().showCachedBanner ( CataActivity.this, null );
 
         setupViews ();
 
@@ -78,7 +78,7 @@ public class CataActivity extends AppCompatActivity {
         recyclerView.setAdapter ( adapter );
 
         // Touch listener is registered, but both click callbacks do nothing
-        recyclerView.j ( new RecyclerTouchListener ( this, recyclerView, new RecyclerTouchListener.OnItemClickListener () {
+        recyclerView.addOnItemTouchListener ( new RecyclerTouchListener ( this, recyclerView, new RecyclerTouchListener.OnItemClickListener () {
             @Override
             public void onItemClick ( View view, int position ) {
             }
@@ -122,7 +122,7 @@ public class CataActivity extends AppCompatActivity {
 
         // The activity is left only when the ad reports closed. super.onBackPressed runs inside
         // that callback and nowhere else.
-        BackPressAdManager.getInstance ().showAd ( CataActivity.this, new BackPressAdManager.BackAdClosedListener () {
+        BackAdManager.getInstance ().showBackAd ( CataActivity.this, new BackAdManager.BackAdClosedListener () {
             @Override
             public void onAdClosed () {
                 CataActivity.super.onBackPressed ();

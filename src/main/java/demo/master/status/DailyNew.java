@@ -1,7 +1,7 @@
 package demo.master.status;
 
-import ads.BackPressAdManager;
-import ads.BannerAdLoader;
+import demo.master.status.MyAds.Admob.BackAdManager;
+import demo.master.status.MyAds.Admob.BannerAdManager;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,19 +30,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import network.ConnectionError;
-import network.RequestError;
-import network.RequestQueue;
-import network.ResponseCallbacks;
-import network.ServerError;
-import network.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.JsonArrayRequest;
-import requests.RequestQueues;
 
 public class DailyNew
         extends AppCompatActivity
@@ -136,21 +136,21 @@ public class DailyNew
         this.progressBar.setVisibility( View.VISIBLE);
         // Reads apiUrl when the request is built, so apiUrl has to be set before this call. Every
         // call creates a new request queue.
-        this.request = new JsonArrayRequest( this.apiUrl,  new ResponseCallbacks.Listener<JSONArray> () {
+        this.request = new JsonArrayRequest( this.apiUrl,  new Response.Listener<JSONArray> () {
             @Override
             public void onResponse ( JSONArray array) {
                 // The list is built before the progress bar is hidden.
                 handleResponse ( array);
                 progressBar.setVisibility ( View.GONE );
             }
-        }, new ResponseCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse ( RequestError volleyError) {
+            public void onErrorResponse ( VolleyError volleyError) {
                 Log.e( "error", String.valueOf(volleyError));
                 progressBar.setVisibility( View.GONE);
                 // Only connection and server errors show a toast. Any other error is logged and
                 // the spinner is just hidden.
-                if (volleyError instanceof ConnectionError) {
+                if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(DailyNew.this, "Check Your Internet connectivity !!", Toast.LENGTH_LONG).show();
                 } else if (volleyError instanceof ServerError) {
                     Toast.makeText(DailyNew.this, "Server Down...Please Try After sometime !!", Toast.LENGTH_LONG).show();
@@ -158,8 +158,8 @@ public class DailyNew
             }
         });
 
-        this.request.setRetryPolicy(new TimeoutRetryPolicy(120000, 0, 1.0f));
-        this.requestQueue = RequestQueues.newRequestQueue(this);
+        this.request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, 1.0f));
+        this.requestQueue = Volley.newRequestQueue(this);
         this.requestQueue.add( this.request);
 
     }
@@ -228,7 +228,7 @@ public class DailyNew
 
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_daily_new );
-        new BannerAdLoader ().load ( DailyNew.this, null );
+        BannerAdManager.getInstance ().showCachedBanner ( DailyNew.this, null );
 
         // The lists are created before any fetch starts, because handleResponse adds to them.
         statusList = new ArrayList();
@@ -279,7 +279,7 @@ public class DailyNew
     @Override
     public void onBackPressed () {
 
-        BackPressAdManager.getInstance ().showAd ( DailyNew.this, new BackPressAdManager.BackAdClosedListener () {
+        BackAdManager.getInstance ().showBackAd ( DailyNew.this, new BackAdManager.BackAdClosedListener () {
             @Override
             public void onAdClosed () {
                 DailyNew.super.onBackPressed ();

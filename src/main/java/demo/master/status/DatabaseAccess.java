@@ -75,7 +75,7 @@ public class DatabaseAccess {
         } catch (Exception exception) {
             try {
                 FirebaseCrashlytics.getInstance().recordException(exception);
-                FirebaseCrashlytics.getInstance().d();
+                FirebaseCrashlytics.getInstance().sendUnsentReports();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,7 +106,7 @@ public class DatabaseAccess {
         } catch (Exception exception) {
             try {
                 FirebaseCrashlytics.getInstance().recordException(exception);
-                FirebaseCrashlytics.getInstance().d();
+                FirebaseCrashlytics.getInstance().sendUnsentReports();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,9 +2,9 @@ package demo.master.status;
 
 import android.content.Context;
 
-import database.BaseDatabaseHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
-public class DatabaseOpenHelper extends BaseDatabaseHelper {
+public class DatabaseOpenHelper extends SQLiteAssetHelper {
     static final String DATABASE_NAME = "status_databse.db";
     private static final int DATABASE_VERSION = 1;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.InterstitialAdManager;
+import demo.master.status.MyAds.Admob.InterstitialAdManager;
 import growth.info.attitudestatus.R;
 
 /**
@@ -69,7 +69,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
                 animateView(view);
                 // context must be an Activity. The next screen is opened only from the ad-closed
                 // callback.
-                InterstitialAdManager.getInstance().showAd((Activity) context, new InterstitialAdManager.AdClosedListener() {
+                InterstitialAdManager.getInstance().showInterstitial((Activity) context, new InterstitialAdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         Intent intent = new Intent(context, Recycle2Activity.class);

@@ -21,9 +21,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import ads.BannerAdLoader;
-import ads.InterstitialAdManager;
-import ads.NativeAdLoader;
+import demo.master.status.MyAds.Admob.BannerAdManager;
+import demo.master.status.MyAds.Admob.InterstitialAdManager;
+import demo.master.status.MyAds.Admob.NativeAdManager;
 import demo.master.status.MyAds.Constant;
 
 import growth.info.attitudestatus.R;
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // here is only logged.
             try {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.e(ContextCompat.getColor(this, R.color.dark));
+                builder.setToolbarColor(ContextCompat.getColor(this, R.color.dark));
                 CustomTabsIntent customTabsIntent = builder.build();
                 // The tab is pinned to one browser package. If that package is absent, the launch
                 // throws into the catch below.
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
         return true;
     }
 
@@ -109,8 +109,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
         // Check if the DrawerLayout is open and close it if needed
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout.C(8388611)) {
-            drawerLayout.d(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
             // Handle the back button press for back press twice to exit functionality
             long currentTime = System.currentTimeMillis();
@@ -140,8 +140,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The layout must be set before any findViewById below, since those views live in it.
         setContentView(R.layout.activity_main);
 
-        new NativeAdLoader().loadNative(this, null, false);
-        new BannerAdLoader().loadBanner(this, null);
+        NativeAdManager.getInstance().showNativeAd(this, null, false);
+        BannerAdManager.getInstance().showCachedBanner(this, null);
 
         allStatusCard = findViewById(R.id.card_allStatus);
         allStatusCard.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 animationPopUp(v);
                 // Navigation happens only in onAdClosed. The next screen opens only when the ad
                 // manager reports the ad closed.
-                InterstitialAdManager.getInstance().show(MainActivity.this, new InterstitialAdManager.AdClosedListener() {
+                InterstitialAdManager.getInstance().showInterstitial(MainActivity.this, new InterstitialAdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
 
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View v) {
                 animationPopUp(v);
                 // Same rule: favorites opens only from the ad-closed callback.
-                InterstitialAdManager.getInstance().show(MainActivity.this, new InterstitialAdManager.AdClosedListener() {
+                InterstitialAdManager.getInstance().showInterstitial(MainActivity.this, new InterstitialAdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
 
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View v) {
                 animationPopUp(v);
                 // Same rule: the daily screen opens only from the ad-closed callback.
-                InterstitialAdManager.getInstance().show(MainActivity.this, new InterstitialAdManager.AdClosedListener() {
+                InterstitialAdManager.getInstance().showInterstitial(MainActivity.this, new InterstitialAdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
 
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The toggle links the toolbar button to the drawer. syncState after registering matches
         // the icon to the drawer's current state.
         vToggle = new ActionBarDrawerToggle(this, vLayout, vToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        vLayout.a(vToggle);
+        vLayout.addDrawerListener(vToggle);
         vToggle.syncState();
         NavigationView vNavigation = findViewById(R.id.vNavigation);
 

@@ -7,17 +7,17 @@ import android.util.Base64;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
-import base.AppSupport;
-import base.BaseApplication;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 import demo.master.status.MyAds.Api.AdResponse.ApiResponse;
 import prefs.PreferenceStore;
-import services.ServiceInitializer;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Application object. It keeps the config response as JSON in preferences and holds two keys read
  * from native code.
  */
-public class MyApplication extends BaseApplication {
+public class MyApplication extends MultiDexApplication {
 
     /**
      * Replaced by the system-created instance in onCreate. Callers should not rely on it before
@@ -50,7 +50,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppSupport.install(this);
+        MultiDex.install(this);
 
         instance = this;
 
@@ -58,7 +58,7 @@ public class MyApplication extends BaseApplication {
         // library loads in the static block.
         primaryKey = new String(Base64.decode((stringFromJNI2()), Base64.DEFAULT));
         secondaryKey = new String(Base64.decode((stringFromJNI3()), Base64.DEFAULT));
-        ServiceInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         PreferenceStore.init(this);
     }

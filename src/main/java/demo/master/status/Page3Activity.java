@@ -14,8 +14,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import ads.BackPressAdManager;
-import ads.NativeAdLoader;
+import demo.master.status.MyAds.Admob.BackAdManager;
+import demo.master.status.MyAds.Admob.NativeAdManager;
 
 import growth.info.attitudestatus.R;
 
@@ -85,7 +85,7 @@ public class Page3Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main3);
 
 
-        new NativeAdLoader().loadNative(this, null,false);
+        NativeAdManager.getInstance().showNativeAd(this, null, false);
 
         context = Page3Activity.this;
 
@@ -169,7 +169,7 @@ public class Page3Activity extends AppCompatActivity {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // The selected page index is kept as text.
                 pageIndex = String.valueOf(position);
@@ -219,7 +219,7 @@ public class Page3Activity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -298,7 +298,7 @@ public class Page3Activity extends AppCompatActivity {
     public void onBackPressed() {
         // Back finishes only from the back-press ad's closed callback. Until then, the screen
         // stays.
-        BackPressAdManager.getInstance().show(this, new BackPressAdManager.BackAdClosedListener() {
+        BackAdManager.getInstance().showBackAd(this, new BackAdManager.BackAdClosedListener() {
             @Override
             public void onAdClosed() {
                 Page3Activity.super.onBackPressed();

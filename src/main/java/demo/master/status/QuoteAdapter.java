@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ads.InterstitialAdManager;
-import ads.NativeAdLoader;
+import demo.master.status.MyAds.Admob.InterstitialAdManager;
+import demo.master.status.MyAds.Admob.NativeAdManager2;
 
 import growth.info.attitudestatus.R;
 
@@ -94,14 +94,14 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                         clickedIndex = 0;
                         try {
                             FirebaseCrashlytics.getInstance().recordException(e);
-                            FirebaseCrashlytics.getInstance().d();
+                            FirebaseCrashlytics.getInstance().sendUnsentReports();
                         } catch (Exception firebaseException) {
                             firebaseException.printStackTrace();
                         }
                     }
                     // clickedIndex is one field shared by all rows and is read only when the ad
                     // closes. A later tap before then overwrites it.
-                    InterstitialAdManager.getInstance().show((Activity) context, new InterstitialAdManager.AdClosedListener() {
+                    InterstitialAdManager.getInstance().showInterstitial((Activity) context, new InterstitialAdManager.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
 
@@ -126,7 +126,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
 
             // A fresh loader fills the container on every bind, including when a recycled row
             // scrolls back into view.
-            new NativeAdLoader().loadNativeInto((Activity) context, nativeAdContainer, false);
+            NativeAdManager2.getInstance().showNativeAd((Activity) context, nativeAdContainer, false);
 
         }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.BackPressAdManager;
-import ads.BannerAdLoader;
+import demo.master.status.MyAds.Admob.BackAdManager;
+import demo.master.status.MyAds.Admob.BannerAdManager;
 
 import growth.info.attitudestatus.R;
 
@@ -115,7 +115,7 @@ public class Recycle2Activity extends AppCompatActivity {
         super.onCreate(up_);
         setContentView(R.layout.activity_main2);
 
-        new BannerAdLoader().loadBanner(this, null);
+        BannerAdManager.getInstance().showCachedBanner(this, null);
 
         ImageView img_back=findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -162,7 +162,7 @@ public class Recycle2Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressAdManager.getInstance().show(this, new BackPressAdManager.BackAdClosedListener() {
+        BackAdManager.getInstance().showBackAd(this, new BackAdManager.BackAdClosedListener() {
             @Override
             public void onAdClosed() {
                 Recycle2Activity.super.onBackPressed();

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.NativeAdLoader;
+import demo.master.status.MyAds.Admob.NativeAdManager2;
 import growth.info.attitudestatus.R;
 
 import java.io.Serializable;
@@ -108,7 +108,7 @@ public class StatusAdapter extends RecyclerView.Adapter implements Serializable 
         } else {
             // Here context must be an Activity. A new loader is created on every bind, so each
             // rebind of an ad row loads an ad again.
-            new NativeAdLoader().loadNativeAd((Activity) context, ((AdViewHolder) holder).adContainer, false);
+            NativeAdManager2.getInstance().showNativeAd((Activity) context, ((AdViewHolder) holder).adContainer, false);
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.BackPressAdManager;
-import ads.BannerAdLoader;
-import ads.InterstitialAdManager;
+import demo.master.status.MyAds.Admob.BackAdManager;
+import demo.master.status.MyAds.Admob.BannerAdManager;
+import demo.master.status.MyAds.Admob.InterstitialAdManager;
 import growth.info.attitudestatus.R;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class favorite extends AppCompatActivity {
 
             @Override
             public void onItemClick(View view, final int position) {
-                InterstitialAdManager.getInstance().showAd(favorite.this, new InterstitialAdManager.AdClosedListener() {
+                InterstitialAdManager.getInstance().showInterstitial(favorite.this, new InterstitialAdManager.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         // Recorded only once the ad has closed, just before navigating.
@@ -78,13 +78,13 @@ public class favorite extends AppCompatActivity {
         // The same list is passed for both list arguments.
         this.adapter = new QuoteAdapter(this, arrayList, arrayList, 0);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite);
-        new BannerAdLoader().loadBanner(this, null);
+        BannerAdManager.getInstance().showCachedBanner(this, null);
 
         ImageView back = (ImageView) findViewById(R.id.img_back);
         back.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class favorite extends AppCompatActivity {
     public void onBackPressed() {
         // The real back navigation runs only inside the ad-closed callback. favorite.super targets
         // AppCompatActivity's version, which avoids recursing into this override.
-        BackPressAdManager.getInstance().showAd(this, new BackPressAdManager.BackAdClosedListener() {
+        BackAdManager.getInstance().showBackAd(this, new BackAdManager.BackAdClosedListener() {
             @Override
             public void onAdClosed() {
                 favorite.super.onBackPressed();

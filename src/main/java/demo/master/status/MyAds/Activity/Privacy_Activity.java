@@ -49,7 +49,7 @@ public class Privacy_Activity extends AppCompatActivity {
                 } else {
                     // SplashScreen checks this flag to skip the privacy screen on later launches.
                     // finish keeps this screen off the back stack.
-                    PreferenceStore.getInstance().saveBoolean(Constant.policyAcceptKey,true);
+                    PreferenceStore.getInstance().putBoolean(Constant.policyAcceptKey,true);
                     startActivity(new Intent(Privacy_Activity.this, MainActivity.class));
                     finish();
                 }

@@ -194,7 +194,7 @@ public class SplashScreen extends AppCompatActivity {
 
 
     /**
-     * Code 400 means no network, 401 a VPN or ethernet connection, and any other code the
+     * Code 400 means no network, 401 a VPN connection, and any other code the
      * developer-options case. Dismissing the sheet by any means retries the config request with
      * the stored referrer values, so the retry buttons only need to dismiss.
      */
@@ -336,7 +336,7 @@ public class SplashScreen extends AppCompatActivity {
 
     /**
      * Arguments are stored first, so retries from the error sheet or the retry button resend the
-     * same values. Checks run in the order network, ethernet, developer mode. The first that fails
+     * same values. Checks run in the order network, VPN, developer mode. The first that fails
      * shows its sheet and stops the request.
      */
     public void requestAppConfig(final boolean isFirstTimeCoonect, final int marketingCompany) {
@@ -353,7 +353,7 @@ public class SplashScreen extends AppCompatActivity {
             return;
         }
 
-        if (Constant.isEthernetConnected(SplashScreen.this)) {
+        if (Constant.isVpnConnected(SplashScreen.this)) {
             //show error detect vpn or ethernet connection
             if (!SplashScreen.this.isFinishing()) {
                 showErrorDialog(401);
@@ -432,7 +432,7 @@ public class SplashScreen extends AppCompatActivity {
                     // server value and the back counter restarts at 0.
                     PreferenceStore.getInstance().putInt("App_Interval_count", apiResponse.getDefultInterCountstart());
                     PreferenceStore.getInstance().putInt("App_Back_Interval_count", 0);
-                    OneSignal.y1(apiResponse.getOneSignalId());
+                    OneSignal.setAppId(apiResponse.getOneSignalId());
 
                     // appVersion stays 0 if the package lookup failed, so any non-zero server
                     // version then counts as different. When the update dialog is shown, consent
@@ -556,7 +556,7 @@ public class SplashScreen extends AppCompatActivity {
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         // OneSignal Initialization
 
-        OneSignal.I0(this);
+        OneSignal.initWithContext(this);
 
         Handler handler = new Handler();
         // The check service starts 1000 ms after creation, not during onCreate itself.

@@ -63,7 +63,7 @@ public class AppOpenSplashManager implements LifecycleObserver,
         currentActivity = mActivity;
 
 
-        if (MyApplication.getInstance().getAdConfig(currentActivity).getAllAdsOnOff() && MyApplication.getInstance().getAdConfig(currentActivity).getAllOpenAdOnOff() && MyApplication.getInstance().getAdConfig(currentActivity).getGoogleOpenAdsOnOff()) {
+        if (MyApplication.getInstance().loadResponse(currentActivity).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(currentActivity).getAllOpenAdOnOff() && MyApplication.getInstance().loadResponse(currentActivity).getGoogleOpenAdsOnOff()) {
             // A new request is sent only when no unexpired ad is held and none is in flight. The
             // AD_UNKNOWN and AD_FAILED states both allow a retry.
             if (!isAdAvailable() && adState != AD_LOADING) {
@@ -87,7 +87,7 @@ public class AppOpenSplashManager implements LifecycleObserver,
                     }
                 };
 
-                String openId = MyApplication.getInstance().getAdConfig(currentActivity).getAdmobOpenAdId();
+                String openId = MyApplication.getInstance().loadResponse(currentActivity).getAdmobOpenAdId();
 
                 AppOpenAd.load(application, openId, createAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
             }

@@ -47,14 +47,14 @@ public class BackAdManager {
      * continues.
      */
     public void showAdWithLoader(Activity context, BackAdClosedListener mCloseListener) {
-        if (MyApplication.getInstance().getAdConfig(context).getAllAdsOnOff() && MyApplication.getInstance().getAdConfig(context).getAllBackInterAdOnOff() && MyApplication.getInstance().getAdConfig(context).getBackInterOnTimeLoad()) {
+        if (MyApplication.getInstance().loadResponse(context).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(context).getAllBackInterAdOnOff() && MyApplication.getInstance().loadResponse(context).getBackInterOnTimeLoad()) {
             Dialog loadingDialog;
             loadingDialog = new Dialog(context);
             loadingDialog.setContentView(LayoutInflater.from(context).inflate(R.layout.ad_dialog, null));
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             Constant.logAdError("call load Back InterAds At a time");
-            InterstitialAd.load(context, MyApplication.getInstance().getAdConfig(context).getAdmobBackInterId(), new AdRequest.Builder().build(), new ShowLoadCallback(this, loadingDialog, context, mCloseListener));
+            InterstitialAd.load(context, MyApplication.getInstance().loadResponse(context).getAdmobBackInterId(), new AdRequest.Builder().build(), new ShowLoadCallback(this, loadingDialog, context, mCloseListener));
         } else {
             preloadBackAd(context);
             if (mCloseListener != null) {
@@ -71,10 +71,10 @@ public class BackAdManager {
         if (loading) {
             return;
         }
-        if (MyApplication.getInstance().getAdConfig(context).getAllAdsOnOff() && MyApplication.getInstance().getAdConfig(context).getAllBackInterAdOnOff() && MyApplication.getInstance().getAdConfig(context).getGoogleBackInterAdsOnOff()) {
+        if (MyApplication.getInstance().loadResponse(context).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(context).getAllBackInterAdOnOff() && MyApplication.getInstance().loadResponse(context).getGoogleBackInterAdsOnOff()) {
             Constant.logAdError("call load Back InterAds");
             loading = true;
-            InterstitialAd.load(context, MyApplication.getInstance().getAdConfig(context).getAdmobBackInterId(), new AdRequest.Builder().build(), new PreloadCallback(this, context));
+            InterstitialAd.load(context, MyApplication.getInstance().loadResponse(context).getAdmobBackInterId(), new AdRequest.Builder().build(), new PreloadCallback(this, context));
         }
     }
 
@@ -84,7 +84,7 @@ public class BackAdManager {
         Constant.logAdError("show Back InterAds Method");
         currentActivity = context;
         this.closeListener = mCloseListener;
-        int itemPositionCount = MyApplication.getInstance().getAdConfig(context).getBackInterCount();
+        int itemPositionCount = MyApplication.getInstance().loadResponse(context).getBackInterCount();
 
         int currentCount = PreferenceStore.getInstance().getInt("App_Back_Interval_count");
         // A count of 0 never shows an ad and avoids a modulo by zero. With a count of 3, stored

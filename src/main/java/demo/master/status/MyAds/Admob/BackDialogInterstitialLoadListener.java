@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import demo.master.status.MyAds.Constant;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Back-press version of DialogInterstitialLoadListener, and it bumps the back interval counter.
@@ -49,7 +49,7 @@ class BackDialogInterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        Constant.log("Back Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage().toString());
+        Constant.logAdError("Back Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage().toString());
         // The fallback preload uses the normal interstitial id, not the back id.
         manager.preloadInterstitial(activity);
         if (dialog != null && dialog.isShowing()) {

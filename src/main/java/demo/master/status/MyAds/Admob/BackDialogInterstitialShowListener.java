@@ -20,7 +20,7 @@ class BackDialogInterstitialShowListener extends FullScreenContentCallback {
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        Constant.log("Back Inter call At a time :  onAdDismissedFullScreenContent");
+        Constant.logAdError("Back Inter call At a time :  onAdDismissedFullScreenContent");
         loadListener.manager.preloadInterstitial(loadListener.activity);
         if (loadListener.closedListener != null) {
             loadListener.closedListener.onAdClosed();
@@ -29,7 +29,7 @@ class BackDialogInterstitialShowListener extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Constant.log("Back Inter call At a time :  onAdFailedToShowFullScreenContent");
+        Constant.logAdError("Back Inter call At a time :  onAdFailedToShowFullScreenContent");
         if (loadListener.dialog != null && loadListener.dialog.isShowing()) {
             loadListener.dialog.dismiss();
         }
@@ -40,6 +40,6 @@ class BackDialogInterstitialShowListener extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Constant.log("Back Inter call At a time :  onAdShowedFullScreenContent");
+        Constant.logAdError("Back Inter call At a time :  onAdShowedFullScreenContent");
     }
 }

@@ -79,10 +79,10 @@ public class BannerAdManager {
 
     // Preloads a banner that showCachedBanner can attach later
     public void loadBanner(Activity context) {
-        if (MyApplication.getInstance().getAdConfig(context).getAllAdsOnOff() && MyApplication.getInstance().getAdConfig(context).getAllBannerAdOnOff() && MyApplication.getInstance().getAdConfig(context).getGoogleBannerAdsOnOff()) {
+        if (MyApplication.getInstance().loadResponse(context).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(context).getAllBannerAdOnOff() && MyApplication.getInstance().loadResponse(context).getGoogleBannerAdsOnOff()) {
             Constant.logAdError("call loadBannerAds");
 
-            String strBannerId = MyApplication.getInstance().getAdConfig(context).getAdmobBannerId();
+            String strBannerId = MyApplication.getInstance().loadResponse(context).getAdmobBannerId();
 
             AdSize adSize;
             try {
@@ -124,10 +124,10 @@ public class BannerAdManager {
         final FrameLayout frameLayout = this.findBannerLayout(context, root);
 
         final TextView adSpaceBanner = findAdSpaceText(context, root);
-        if (MyApplication.getInstance().getAdConfig(context).getAllAdsOnOff() && MyApplication.getInstance().getAdConfig(context).getAllBannerAdOnOff() && MyApplication.getInstance().getAdConfig(context).getBannerOnTimeLoad()) {
+        if (MyApplication.getInstance().loadResponse(context).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(context).getAllBannerAdOnOff() && MyApplication.getInstance().loadResponse(context).getBannerOnTimeLoad()) {
             Constant.logAdError("call load Banner Ads At a time");
 
-            String strBannerId = MyApplication.getInstance().getAdConfig(context).getAdmobBannerId();
+            String strBannerId = MyApplication.getInstance().loadResponse(context).getAdmobBannerId();
 
             AdSize adSize;
             try {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import demo.master.status.MyAds.Constant;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Handles one blocking load and owns its dialog and listener, separate from the shared preloaded
@@ -57,7 +57,7 @@ class DialogInterstitialLoadListener extends InterstitialAdLoadCallback {
      */
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        Constant.log("Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage().toString());
+        Constant.logAdError("Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage().toString());
         manager.preloadInterstitial(activity);
 
         if (dialog != null && dialog.isShowing()) {

@@ -23,7 +23,7 @@ class DialogInterstitialShowListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        Constant.log("Inter call At a time :  onAdDismissedFullScreenContent");
+        Constant.logAdError("Inter call At a time :  onAdDismissedFullScreenContent");
         loadListener.manager.preloadInterstitial(loadListener.activity);
         if (loadListener.closedListener != null) {
             loadListener.closedListener.onAdClosed();
@@ -37,7 +37,7 @@ class DialogInterstitialShowListener extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Constant.log("Inter call At a time :  onAdFailedToShowFullScreenContent");
+        Constant.logAdError("Inter call At a time :  onAdFailedToShowFullScreenContent");
         if (loadListener.dialog != null && loadListener.dialog.isShowing()) {
             loadListener.dialog.dismiss();
         }
@@ -49,6 +49,6 @@ class DialogInterstitialShowListener extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Constant.log("Inter call At a time :  onAdShowedFullScreenContent");
+        Constant.logAdError("Inter call At a time :  onAdShowedFullScreenContent");
     }
 }

@@ -13,7 +13,7 @@ import demo.master.status.MyApplication;
 
 import growth.info.attitudestatus.R;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Holds at most one preloaded interstitial shared by every screen, plus the activity and listener
@@ -48,7 +48,7 @@ public class InterstitialAdManager {
     // show ad as soon as it's loaded
     public void loadInterstitialWithDialog(Activity activity, final AdClosedListener closedListener) {
 
-        if (MyApplication.getInstance().getAdSettings(activity).getAllAdsOnOff() && MyApplication.getInstance().getAdSettings(activity).getAllInterAdOnOff() && MyApplication.getInstance().getAdSettings(activity).getInterOnTimeLoad()) {
+        if (MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(activity).getAllInterAdOnOff() && MyApplication.getInstance().loadResponse(activity).getInterOnTimeLoad()) {
             final Dialog dialog = new Dialog(activity);
             LayoutInflater inflater;
             inflater = LayoutInflater.from(activity);
@@ -57,8 +57,8 @@ public class InterstitialAdManager {
             dialog.setCancelable(false);
             dialog.show();
 
-            Constant.log("call loadInterAds At a time");
-            String admobInterId = MyApplication.getInstance().getAdSettings(activity).getAdmobInterId();
+            Constant.logAdError("call loadInterAds At a time");
+            String admobInterId = MyApplication.getInstance().loadResponse(activity).getAdmobInterId();
 
             // The dialog is dismissed by the load listener, on success or failure, so every path
             // out of this call must reach it.
@@ -78,7 +78,7 @@ public class InterstitialAdManager {
      */
     public void loadBackInterstitialWithDialog(Activity activity, final AdClosedListener closedListener) {
 
-        if (MyApplication.getInstance().getAdSettings(activity).getAllAdsOnOff() && MyApplication.getInstance().getAdSettings(activity).getAllBackInterAdOnOff() && MyApplication.getInstance().getAdSettings(activity).getBackInterOnTimeLoad()) {
+        if (MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(activity).getAllBackInterAdOnOff() && MyApplication.getInstance().loadResponse(activity).getBackInterOnTimeLoad()) {
             final Dialog dialog = new Dialog(activity);
             LayoutInflater inflater;
             inflater = LayoutInflater.from(activity);
@@ -87,8 +87,8 @@ public class InterstitialAdManager {
             dialog.setCancelable(false);
             dialog.show();
 
-            Constant.log("call load Back InterAds At a time");
-            String admobInterId = MyApplication.getInstance().getAdSettings(activity).getAdmobBackInterId();
+            Constant.logAdError("call load Back InterAds At a time");
+            String admobInterId = MyApplication.getInstance().loadResponse(activity).getAdmobBackInterId();
 
             InterstitialAd.load(activity, admobInterId, new AdRequest.Builder().build(),new BackDialogInterstitialLoadListener(this,dialog,activity,closedListener));
 
@@ -109,10 +109,10 @@ public class InterstitialAdManager {
         if (loading) {
             return;
         }
-        if (MyApplication.getInstance().getAdSettings(activity).getAllAdsOnOff() && MyApplication.getInstance().getAdSettings(activity).getAllInterAdOnOff() && MyApplication.getInstance().getAdSettings(activity).getGoogleInterAdsOnOff()) {
-            Constant.log("call loadInterAds");
+        if (MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(activity).getAllInterAdOnOff() && MyApplication.getInstance().loadResponse(activity).getGoogleInterAdsOnOff()) {
+            Constant.logAdError("call loadInterAds");
             loading = true;
-            String admobInterId = MyApplication.getInstance().getAdSettings(activity).getAdmobInterId();
+            String admobInterId = MyApplication.getInstance().loadResponse(activity).getAdmobInterId();
             InterstitialAd.load(activity, admobInterId, new AdRequest.Builder().build(),new InterstitialLoadListener(this,activity));
         }
     }
@@ -122,10 +122,10 @@ public class InterstitialAdManager {
      * show, skip, skip, show. An adCount of 0 turns showing off and avoids the division by zero.
      */
     public void showInterstitial(Activity activity, final AdClosedListener closedListener) {
-        Constant.log("show InterAds Method");
+        Constant.logAdError("show InterAds Method");
         currentActivity = activity;
         adClosedListener = closedListener;
-        int adCount = MyApplication.getInstance().getAdSettings(activity).getInterCount();
+        int adCount = MyApplication.getInstance().loadResponse(activity).getInterCount();
         int showadcount = PreferenceStore.getInstance().getInt("App_Interval_count");
         // A negative counter always skips, and skipping still counts up toward the next multiple.
         if (adCount == 0 || (showadcount % adCount != 0 || showadcount < 0)) {
@@ -145,7 +145,7 @@ public class InterstitialAdManager {
      * which can still skip straight to the listener when the switches are off.
      */
     public void showInterstitialNow(Activity activity, final AdClosedListener closedListener) {
-        Constant.log("show showInterAds1 Method");
+        Constant.logAdError("show showInterAds1 Method");
         currentActivity = activity;
         adClosedListener = closedListener;
         if (interstitialAd != null) {
@@ -155,9 +155,9 @@ public class InterstitialAdManager {
             showadcount++;
             PreferenceStore.getInstance().putInt("App_Interval_count", showadcount);
             interstitialAd.show(activity);
-            Constant.log("show InterAds show");
+            Constant.logAdError("show InterAds show");
         } else {
-            Constant.log("show showInterAds1 else");
+            Constant.logAdError("show showInterAds1 else");
             loadInterstitial(activity,closedListener);
         }
     }
@@ -179,10 +179,10 @@ public class InterstitialAdManager {
     }
 
     public void showBackInterstitial(Activity activity, final AdClosedListener closedListener) {
-        Constant.log("show Back InterAds Method");
+        Constant.logAdError("show Back InterAds Method");
         currentActivity = activity;
         adClosedListener = closedListener;
-        int adCount = MyApplication.getInstance().getAdSettings(activity).getBackInterCount();
+        int adCount = MyApplication.getInstance().loadResponse(activity).getBackInterCount();
         int showadcount = PreferenceStore.getInstance().getInt("App_Back_Interval_count");
         // Unlike showInterstitial, a negative counter is not treated as a skip here.
         if (adCount == 0 || showadcount % adCount != 0) {

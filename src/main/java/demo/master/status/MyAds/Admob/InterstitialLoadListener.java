@@ -31,7 +31,7 @@ class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
         super.onAdLoaded(interstitialAd1);
         InterstitialAdManager.interstitialAd = interstitialAd1;
-        Constant.log("InterstitialAd Loaded");
+        Constant.logAdError("InterstitialAd Loaded");
         InterstitialAdManager.interstitialAd.setFullScreenContentCallback(new InterstitialShowListener(this));
     }
 
@@ -43,6 +43,6 @@ class InterstitialLoadListener extends InterstitialAdLoadCallback {
         super.onAdFailedToLoad(loadAdError);
         manager.loading = false;
         InterstitialAdManager.interstitialAd = null;
-        Constant.log("InterstitialAd onAdFailedToLoad : " + loadAdError.toString());
+        Constant.logAdError("InterstitialAd onAdFailedToLoad : " + loadAdError.toString());
     }
 }

@@ -23,7 +23,7 @@ class InterstitialShowListener extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
 
         loadListener.manager.loading = false;
-        Constant.log("InterstitialAd Closed");
+        Constant.logAdError("InterstitialAd Closed");
         loadListener.manager.preloadInterstitial(loadListener.activity);
         if (InterstitialAdManager.adClosedListener != null) {
             InterstitialAdManager.adClosedListener.onAdClosed();
@@ -38,7 +38,7 @@ class InterstitialShowListener extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
-        Constant.log("InterstitialAd failed to show");
+        Constant.logAdError("InterstitialAd failed to show");
         loadListener.manager.loading = false;
         InterstitialAdManager.interstitialAd = null;
     }
@@ -49,7 +49,7 @@ class InterstitialShowListener extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         InterstitialAdManager.interstitialAd = null;
-        Constant.log("InterstitialAd show");
+        Constant.logAdError("InterstitialAd show");
 
     }
 }

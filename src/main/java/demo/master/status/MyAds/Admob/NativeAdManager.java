@@ -81,10 +81,10 @@ public class NativeAdManager {
         if (loading) {
             return;
         }
-        if (MyApplication.getInstance().getAdSettings(activity).getAllAdsOnOff() && MyApplication.getInstance().getAdSettings(activity).getAllNativeAdOnOff() && MyApplication.getInstance().getAdSettings(activity).getGoogleNativeAdsOnOff()) {
-            Constant.log("call loadNativeAds");
+        if (MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(activity).getAllNativeAdOnOff() && MyApplication.getInstance().loadResponse(activity).getGoogleNativeAdsOnOff()) {
+            Constant.logAdError("call loadNativeAds");
             loading = true;
-            String admobaddid = MyApplication.getInstance().getAdSettings(activity).getAdmobNativeId();
+            String admobaddid = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
             AdLoader.Builder builder = new AdLoader.Builder(activity, admobaddid);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -101,7 +101,7 @@ public class NativeAdManager {
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
-                    Constant.log("call NativeAds failed : " + adError.toString());
+                    Constant.logAdError("call NativeAds failed : " + adError.toString());
                     nativeAds.clear();
                     loading = false;
                 }
@@ -120,9 +120,9 @@ public class NativeAdManager {
         FrameLayout nativeLayout = findNativeAdLayout(activity, view);
         TextView adSpace = findAdSpaceText(activity, view);
 
-        if (MyApplication.getInstance().getAdSettings(activity).getAllAdsOnOff() && MyApplication.getInstance().getAdSettings(activity).getAllNativeAdOnOff() && MyApplication.getInstance().getAdSettings(activity).getNativeOnTimeLoad()) {
-            Constant.log("call loadNativeAds AtATIme");
-            String admobaddid = MyApplication.getInstance().getAdSettings(activity).getAdmobNativeId();
+        if (MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(activity).getAllNativeAdOnOff() && MyApplication.getInstance().loadResponse(activity).getNativeOnTimeLoad()) {
+            Constant.logAdError("call loadNativeAds AtATIme");
+            String admobaddid = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
             // A one-element array so the callback can assign it.
             final LinearLayout[] nativeAdView = {null};
             AdLoader.Builder builder = new AdLoader.Builder(activity, admobaddid);
@@ -131,7 +131,7 @@ public class NativeAdManager {
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Size setting 1 picks the gnt layout and any other value picks the default
                     // layout. Both must contain uadview.
-                    if (MyApplication.getInstance().getAdSettings(activity).getNativeAdSize() == 1) {
+                    if (MyApplication.getInstance().loadResponse(activity).getNativeAdSize() == 1) {
                         nativeAdView[0] = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.gnt_ads_native_big, null);
                     } else {
                         nativeAdView[0] = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);
@@ -154,7 +154,7 @@ public class NativeAdManager {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
-                    Constant.log("call Native failed  AtATIme : " + adError.toString());
+                    Constant.logAdError("call Native failed  AtATIme : " + adError.toString());
                     preloadNativeAd(activity);
                     if (onlyShowNativeWhenLoad) {
                         nativeLayout.setVisibility(View.GONE);
@@ -280,13 +280,13 @@ public class NativeAdManager {
      * removed from the list so it is used only once.
      */
     public void showNativeAd(Activity activity, View view, boolean onlyShowNativeWhenLoad) {
-        Constant.log("showNativeAds methos: ");
+        Constant.logAdError("showNativeAds methos: ");
         FrameLayout nativeLayout = findNativeAdLayout(activity, view);
         View adSpace = findAdSpaceText(activity, view);
 
         if (nativeAds.size() > 0) {
             View nativeAdView;
-            if (MyApplication.getInstance().getAdSettings(activity).getNativeAdSize() == 1) {
+            if (MyApplication.getInstance().loadResponse(activity).getNativeAdSize() == 1) {
                 nativeAdView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.gnt_ads_native_big, null);
             } else {
                 nativeAdView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);

@@ -91,19 +91,19 @@ public class NativeAdManager2 {
         if (isLoading) {
             return;
         }
-        if (!MyApplication.b().a(activity).getAllAdsOnOff() || !MyApplication.b().a(activity).getAllListNativeAdOnOff() || !MyApplication.b().a(activity).getAllGoogleAdsOnOff()) {
+        if (!MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() || !MyApplication.getInstance().loadResponse(activity).getAllListNativeAdOnOff() || !MyApplication.getInstance().loadResponse(activity).getAllGoogleAdsOnOff()) {
             return;
         }
-        Constant.e("call load NativeAds Recycler");
+        Constant.logAdError("call load NativeAds Recycler");
         // Set before the request so that repeated calls during the load do not start a second
         // batch.
         isLoading = true;
-        String admobNId = MyApplication.b().a(activity).getAdmobNativeId();
+        String admobNId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
         AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAds) {
-                Constant.e("call onNativeAdLoaded Recycler " + loadedAds.size());
+                Constant.logAdError("call onNativeAdLoaded Recycler " + loadedAds.size());
 
                 // Each ad in the batch arrives through its own callback, so the queue grows one ad
                 // at a time, up to five.
@@ -122,7 +122,7 @@ public class NativeAdManager2 {
                 new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError errorCode) {
-                        Constant.e("call NativeAds Recycler failed : " + errorCode.toString());
+                        Constant.logAdError("call NativeAds Recycler failed : " + errorCode.toString());
                         // A failure drops any ads already queued from this batch and allows a new
                         // batch to start.
                         loadedAds.clear();
@@ -142,11 +142,11 @@ public class NativeAdManager2 {
     public void loadNativeAdInline(Activity activity, View view, boolean isAutoGone) {
         FrameLayout frameLayout = getAdContainer(activity, view);
         TextView adSpace = getAdSpace(activity, view);
-        if (!MyApplication.b().a(activity).getAllAdsOnOff() || !MyApplication.b().a(activity).getAllListNativeAdOnOff() || !MyApplication.b().a(activity).getNativeOnTimeLoad()) {
+        if (!MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() || !MyApplication.getInstance().loadResponse(activity).getAllListNativeAdOnOff() || !MyApplication.getInstance().loadResponse(activity).getNativeOnTimeLoad()) {
             return;
         }
-        Constant.e("call loadNativeAds Recycler AtATIme");
-        String admobNId = MyApplication.b().a(activity).getAdmobNativeId();
+        Constant.logAdError("call loadNativeAds Recycler AtATIme");
+        String admobNId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
         // This is a one-element array so the anonymous listener can assign the inflated layout.
         final LinearLayout[] adViews = {null};
         AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
@@ -155,7 +155,7 @@ public class NativeAdManager2 {
             public void onNativeAdLoaded(NativeAd nativeAds) {
                 // A size of 1 selects the gnt layout; any other value selects the default big
                 // layout.
-                if (MyApplication.b().a(activity).getNativeAdSize() == 1) {
+                if (MyApplication.getInstance().loadResponse(activity).getNativeAdSize() == 1) {
                     adViews[0] = (LinearLayout) activity.getLayoutInflater()
                             .inflate(R.layout.gnt_ads_native_big, null);
                 } else {
@@ -184,7 +184,7 @@ public class NativeAdManager2 {
                 new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError errorCode) {
-                        Constant.e("call Native failed Recycler AtATIme : " + errorCode.toString());
+                        Constant.logAdError("call Native failed Recycler AtATIme : " + errorCode.toString());
                         // The queue is refilled even on failure, so the next show can still find
                         // an ad.
                         loadNativeAds(activity);
@@ -307,7 +307,7 @@ public class NativeAdManager2 {
         View adSpace = getAdSpace(activity, view);
         if (loadedAds.size() > 0) {
             LinearLayout adViews;
-            if (MyApplication.b().a(activity).getNativeAdSize() == 1) {
+            if (MyApplication.getInstance().loadResponse(activity).getNativeAdSize() == 1) {
                 adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.gnt_ads_native_big, null);
             } else {
                 adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);

@@ -78,14 +78,14 @@ public class NativeBannerAdManager {
         if (isLoading) {
             return;
         }
-        if (!MyApplication.b().a(activity).getAllAdsOnOff() || !MyApplication.b().a(activity).getAllNativeBannerAdOnOff() || !MyApplication.b().a(activity).getGoogleNativeBannerAdsOnOff()) {
+        if (!MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() || !MyApplication.getInstance().loadResponse(activity).getAllNativeBannerAdOnOff() || !MyApplication.getInstance().loadResponse(activity).getGoogleNativeBannerAdsOnOff()) {
             return;
         }
-        Constant.e("call load Native Banner Ads");
+        Constant.logAdError("call load Native Banner Ads");
         // This is reset only on failure or in showNativeBannerAd, so a successful load keeps
         // further requests blocked until the ad is shown.
         isLoading = true;
-        String admobNId = MyApplication.b().a(activity).getAdmobNativeBannerId();
+        String admobNId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeBannerId();
         AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
@@ -106,7 +106,7 @@ public class NativeBannerAdManager {
                 new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError errorCode) {
-                        Constant.e("call Native Banner Ads failed : " + errorCode.toString());
+                        Constant.logAdError("call Native Banner Ads failed : " + errorCode.toString());
                         loadedAds.clear();
                         // Resetting the flag here allows a retry on the next show.
                         isLoading = false;
@@ -121,11 +121,11 @@ public class NativeBannerAdManager {
      * one-time-load switch.
      */
     public void loadNativeBannerAdInline(Activity activity,View view) {
-        if (!MyApplication.b().a(activity).getAllAdsOnOff() || !MyApplication.b().a(activity).getAllNativeBannerAdOnOff() || !MyApplication.b().a(activity).getNativeBannerOnTimeLoad()) {
+        if (!MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() || !MyApplication.getInstance().loadResponse(activity).getAllNativeBannerAdOnOff() || !MyApplication.getInstance().loadResponse(activity).getNativeBannerOnTimeLoad()) {
             return;
         }
-        Constant.e("call load Native Banner Ads AtATIme");
-        String admobNId = MyApplication.b().a(activity).getAdmobNativeBannerId();
+        Constant.logAdError("call load Native Banner Ads AtATIme");
+        String admobNId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeBannerId();
         FrameLayout frameLayout = getAdContainer(activity, view);
         TextView adSpace = getAdSpace(activity,view);
         final LinearLayout[] adViews = {null};
@@ -135,7 +135,7 @@ public class NativeBannerAdManager {
             public void onNativeAdLoaded(NativeAd nativeAds) {
                 // A size of 1 selects the tiny layout; any other value selects the regular banner
                 // layout.
-                if (MyApplication.b().a(activity).getNativeBannerSize() == 1) {
+                if (MyApplication.getInstance().loadResponse(activity).getNativeBannerSize() == 1) {
                     adViews[0] = (LinearLayout) activity.getLayoutInflater()
                             .inflate(R.layout.admob_tiny, null);
                 } else {
@@ -163,7 +163,7 @@ public class NativeBannerAdManager {
                 new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError errorCode) {
-                        Constant.e("call Native Banner failed  AtATIme : " + errorCode.toString());
+                        Constant.logAdError("call Native Banner failed  AtATIme : " + errorCode.toString());
                         // The cache is refilled even after a failure; the slot is then hidden but
                         // keeps its space.
                         loadNativeBannerAds(activity);
@@ -276,12 +276,12 @@ public class NativeBannerAdManager {
      * inline.
      */
     public void showNativeBannerAd(Activity activity,View view) {
-        Constant.e("show Native Banner Ads methos: ");
+        Constant.logAdError("show Native Banner Ads methos: ");
         FrameLayout frameLayout = getAdContainer(activity, view);
         View adSpace = getAdSpace(activity, view);
         if (loadedAds.size() > 0) {
             LinearLayout adViews;
-            if (MyApplication.b().a(activity).getNativeBannerSize() == 1) {
+            if (MyApplication.getInstance().loadResponse(activity).getNativeBannerSize() == 1) {
                 adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.admob_tiny, null);
             } else {
                 adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_banner, null);

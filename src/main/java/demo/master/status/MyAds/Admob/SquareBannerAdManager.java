@@ -22,11 +22,11 @@ public class SquareBannerAdManager {
     private static ArrayList bannerViews = new ArrayList<>();
 
     public void loadSquareBannerAd(Activity activity) {
-        if (!MyApplication.b().a(activity).getAllAdsOnOff() || !MyApplication.b().a(activity).getAllSqureBannerAdOnOff() || !MyApplication.b().a(activity).getBannerOnTimeLoad()) {
+        if (!MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() || !MyApplication.getInstance().loadResponse(activity).getAllSqureBannerAdOnOff() || !MyApplication.getInstance().loadResponse(activity).getBannerOnTimeLoad()) {
             return;
         }
-        Constant.e("call load Squre BannerAds");
-        String admobBId = MyApplication.b().a(activity).getAdmobSqureBanneId();
+        Constant.logAdError("call load Squre BannerAds");
+        String admobBId = MyApplication.getInstance().loadResponse(activity).getAdmobSqureBanneId();
         // Each call replaces the shared view and marks it not loaded until its own callback fires.
         bannerView = new AdView(activity);
         bannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -40,14 +40,14 @@ public class SquareBannerAdManager {
                 // On failure the shared view is dropped, so readers must check it for null as well
                 // as isBannerLoaded.
                 bannerView = null;
-                Constant.e("BANNER loadAdError : " + loadAdError.toString());
+                Constant.logAdError("BANNER loadAdError : " + loadAdError.toString());
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
                 isBannerLoaded = true;
-                Constant.e("BANNER Loaded");
+                Constant.logAdError("BANNER Loaded");
                 // The list holds only the most recently loaded banner.
                 bannerViews.clear();
                 bannerViews.add(bannerView);
