@@ -11,7 +11,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,10 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import demo.master.status.MainActivity;
 import demo.master.status.MyAds.Admob.AppOpenSplashManager;
 import demo.master.status.MyAds.Constant;
+import demo.master.status.MyAds.MyCheckService;
 import demo.master.status.MyApplication;
 import growth.info.attitudestatus.R;
 import okhttp3.mockwebserver.MockResponse;
@@ -206,5 +209,28 @@ public class SplashScreenTest {
         splash.findViewById(R.id.btn_retry).performClick();
         assertCard(splash, "Api time out error !!");
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void theCheckServiceStartsOnceASecondAfterTheSplashOpensUnlessRunning() throws Exception {
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(MyCheckService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertTrue(PreferenceStore.getInstance().getBoolean("running", false));
+
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, MyCheckService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull("already running", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        MyCheckService service = Robolectric.buildService(MyCheckService.class).create().get();
+        service.onTaskRemoved(new Intent());
+        assertFalse(PreferenceStore.getInstance().getBoolean("running", true));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
