@@ -124,7 +124,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
             // must be handled before this cast.
             RelativeLayout nativeAdContainer = ((QuoteAdapter.NativeAdHolder) holder).nativeAdContainer;
 
-            // A fresh loader fills the container on every bind, including when a recycled row
+            // The list ad manager fills the container on every bind, including when a recycled row
             // scrolls back into view.
             NativeAdManager2.getInstance().showNativeAd((Activity) context, nativeAdContainer, false);
 

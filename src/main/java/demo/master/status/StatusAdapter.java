@@ -106,8 +106,8 @@ public class StatusAdapter extends RecyclerView.Adapter implements Serializable 
                 }
             });
         } else {
-            // Here context must be an Activity. A new loader is created on every bind, so each
-            // rebind of an ad row loads an ad again.
+            // Here context must be an Activity. The list ad manager runs on every bind, so each
+            // rebind of an ad row shows or loads an ad again.
             NativeAdManager2.getInstance().showNativeAd((Activity) context, ((AdViewHolder) holder).adContainer, false);
         }
     }
