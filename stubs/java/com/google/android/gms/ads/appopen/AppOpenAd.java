@@ -1,23 +1,20 @@
 // Stand-in for the AdMob SDK (com.google.android.gms.ads.appopen): plain local behaviour so the app's ad code runs; no network.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.StandInFullScreenAd;
 
 /**
  * An app-open ad. Loads and shows report through the main looper, never inside the call.
  */
-public class AppOpenAd {
+public class AppOpenAd extends StandInFullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-
-    private FullScreenContentCallback fullScreenContentCallback;
 
     private AppOpenAd() {
     }
@@ -30,24 +27,6 @@ public class AppOpenAd {
                 loadCallback.onAdFailedToLoad(new LoadAdError("Ad unit id is empty"));
             } else {
                 loadCallback.onAdLoaded(new AppOpenAd());
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    /**
-     * The ad is shown and closed at once. The callback is read when the posted task runs, so one
-     * set right after show still gets both calls.
-     */
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
             }
         });
     }

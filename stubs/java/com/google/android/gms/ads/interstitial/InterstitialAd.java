@@ -1,22 +1,19 @@
 // Stand-in for the AdMob SDK (com.google.android.gms.ads.interstitial): plain local behaviour so the app's ad code runs; no network.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.StandInFullScreenAd;
 
 /**
  * A full-screen ad. Loads and shows report through the main looper, never inside the call.
  */
-public class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class InterstitialAd extends StandInFullScreenAd {
     private InterstitialAd() {
     }
 
@@ -28,24 +25,6 @@ public class InterstitialAd {
                 loadCallback.onAdFailedToLoad(new LoadAdError("Ad unit id is empty"));
             } else {
                 loadCallback.onAdLoaded(new InterstitialAd());
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    /**
-     * The ad is shown and closed at once. The callback is read when the posted task runs, so one
-     * set right after show still gets both calls.
-     */
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
             }
         });
     }
