@@ -32,6 +32,15 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    /** A destroyed view reports no more loads. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest adRequest) {
         final boolean failed = TextUtils.isEmpty(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {

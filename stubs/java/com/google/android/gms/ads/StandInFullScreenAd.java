@@ -6,10 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A full-screen ad that is shown and closed at once, reporting through the main looper.
+ * A full-screen ad that is shown and closed at once, reporting through the main looper. Like a
+ * real one it can be shown only once; a second show fails.
  */
 public abstract class StandInFullScreenAd {
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
@@ -20,9 +22,13 @@ public abstract class StandInFullScreenAd {
      * calls.
      */
     public void show(Activity activity) {
+        final boolean reused = shown;
+        shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
+            if (callback != null && reused) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown"));
+            } else if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }

@@ -300,7 +300,6 @@ public class SplashScreen extends AppCompatActivity {
                                     requestAppConfig(true, 2);
                                 }
                                 PreferenceStore.getInstance().putBoolean("isFirstTimeInstall", false);
-                                installReferrerClient.endConnection();
                             } catch (Exception e) {
                                 // Any failure falls back to the organic values, which also match
                                 // the defaults of false and 3 used when reading the stored
@@ -320,6 +319,8 @@ public class SplashScreen extends AppCompatActivity {
                             requestAppConfig(false, 3);
                             break;
                     }
+                    // Every answer, a failed read included, ends the connection.
+                    installReferrerClient.endConnection();
                 }
 
                 @Override
@@ -510,6 +511,10 @@ public class SplashScreen extends AppCompatActivity {
                     @Override
                     public void run() {
                         Log.e("AppOpenAd", " finish Handler 1");
+                        // A splash left with back shows no ad and opens no screen.
+                        if (isFinishing()) {
+                            return;
+                        }
                         // If the ad loaded within the first 4000 ms it is shown here. Otherwise
                         // one more 2000 ms wait follows.
                         if (appOpenManager.isLoaded()) {
@@ -521,6 +526,9 @@ public class SplashScreen extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     Log.e("AppOpenAd", " finish Handler 2");
+                                    if (isFinishing()) {
+                                        return;
+                                    }
                                     if (appOpenManager.isLoaded()) {
                                         appOpenManager.pendingCallback = true;
                                         appOpenManager.tryShowAd();

@@ -134,9 +134,11 @@ public class AppOpenSplashManager implements LifecycleObserver,
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Any destroyed activity clears the reference, even if it was not the current one.
-        // onActivityStarted and onActivityResumed set it again.
-        currentActivity = null;
+        // Only the current activity clears the reference; onActivityStarted and onActivityResumed
+        // set it again.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
         Log.e("OPENADS-->", "onActivityDestroyed: onActivityDestroyed");
 
     }
@@ -170,6 +172,8 @@ public class AppOpenSplashManager implements LifecycleObserver,
             return;
         }
         Log.e("AppOpenAd : ", "show");
+        // Set before the ad is on screen, so a second showAd before that is blocked.
+        isShowingAd = true;
         appOpenAd.show(currentActivity);
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
@@ -191,19 +195,20 @@ public class AppOpenSplashManager implements LifecycleObserver,
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 Log.e("AppOpenAd : ", "onAdFailedToShowFullScreenContent");
-                // A failed show leaves appOpenAd and isShowingAd as they were, so a later showAd
-                // can try the same ad again.
+                // An ad can be shown only once, so a failed one is dropped and a new one loaded.
+                AppOpenSplashManager.appOpenAd = null;
+                AppOpenSplashManager.isShowingAd = false;
+                adState = AD_UNKNOWN;
                 if (pendingCallback) {
                     splashCallback.onSplashClosed();
                     pendingCallback = false;
                 }
+                loadAd(currentActivity);
             }
 
             @Override
             public void onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent();
-                // Set only once the ad is on screen, so calls to showAd before that are not
-                // blocked by this flag.
                 AppOpenSplashManager.isShowingAd = true;
                 Log.e("AppOpenAd : ", "onAdShowedFullScreenContent");
             }

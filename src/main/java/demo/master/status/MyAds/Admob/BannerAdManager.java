@@ -91,7 +91,8 @@ public class BannerAdManager {
                 adSize = AdSize.BANNER;
                 ex.printStackTrace();
             }
-            bannerView = new AdView(context);
+            final AdView adView = new AdView(context);
+            bannerView = adView;
             bannerView.setAdSize(adSize);
             bannerView.setAdUnitId(strBannerId);
             // Stays false until this request reports success.
@@ -100,6 +101,11 @@ public class BannerAdManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
+                    // A banner that a newer preload has replaced, such as an attached one that
+                    // refreshes, leaves the shared fields alone.
+                    if (bannerView != adView) {
+                        return;
+                    }
                     loaded = false;
                     bannerView = null;
                     Constant.logAdError("BANNER loadAdError : " + loadAdError.toString());
@@ -108,6 +114,9 @@ public class BannerAdManager {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
+                    if (bannerView != adView) {
+                        return;
+                    }
                     loaded = true;
                     Constant.logAdError("BANNER Loaded");
                     // Clearing before adding keeps the list at a single entry.
@@ -137,8 +146,8 @@ public class BannerAdManager {
                 ex.printStackTrace();
             }
 
-            // A one-element array lets the anonymous listener drop the view it was given, since
-            // the local itself must be final.
+            // A one-element array holds the view for the anonymous listener, which attaches it
+            // again on every refresh.
             final AdView[] holder = new AdView[1];
             holder[0] = new AdView(context);
             holder[0].setAdSize(adSize);
@@ -172,7 +181,6 @@ public class BannerAdManager {
                     // A failed load hides both the placeholder text and the slot, but still starts
                     // a background preload.
                     loadBanner(context);
-                    holder[0] = null;
                     Constant.logAdError("BANNER loadAdError At at time : " + loadAdError.toString());
 
                     adSpaceBanner.setVisibility(View.GONE);
@@ -202,6 +210,8 @@ public class BannerAdManager {
                 adPlace.addView(bannerView);
                 adSpace.setVisibility(View.GONE);
                 adPlace.setVisibility(View.VISIBLE);
+                // The banner is used, so the next screen waits for the new preload to load.
+                loadedBanners.clear();
 
                 // The attached banner stays in this layout; loadBanner assigns a fresh AdView to
                 // bannerView for the next screen.

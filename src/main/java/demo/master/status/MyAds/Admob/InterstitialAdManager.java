@@ -34,7 +34,8 @@ public class InterstitialAdManager {
     public static Activity currentActivity;
     /**
      * Only the latest listener is kept; a later show request replaces it before an earlier ad is
-     * dismissed.
+     * dismissed. Both fields are cleared once no preloaded ad is left to report to them, so they
+     * do not keep a finished screen alive.
      */
     public static AdClosedListener adClosedListener;
 
@@ -131,8 +132,10 @@ public class InterstitialAdManager {
         if (adCount == 0 || (showadcount % adCount != 0 || showadcount < 0)) {
             showadcount++;
             PreferenceStore.getInstance().putInt("App_Interval_count", showadcount);
-            if (adClosedListener != null) {
-                adClosedListener.onAdClosed();
+            currentActivity = null;
+            adClosedListener = null;
+            if (closedListener != null) {
+                closedListener.onAdClosed();
             }
         } else {
             showInterstitialNow(activity,closedListener);
@@ -158,6 +161,8 @@ public class InterstitialAdManager {
             Constant.logAdError("show InterAds show");
         } else {
             Constant.logAdError("show showInterAds1 else");
+            currentActivity = null;
+            adClosedListener = null;
             loadInterstitial(activity,closedListener);
         }
     }
@@ -174,6 +179,8 @@ public class InterstitialAdManager {
             PreferenceStore.getInstance().putInt("App_Back_Interval_count", showadcount);
             interstitialAd.show(activity);
         } else {
+            currentActivity = null;
+            adClosedListener = null;
             loadBackInterstitial(activity,closedListener);
         }
     }
@@ -188,8 +195,10 @@ public class InterstitialAdManager {
         if (adCount == 0 || showadcount % adCount != 0) {
             showadcount++;
             PreferenceStore.getInstance().putInt("App_Back_Interval_count", showadcount);
-            if (adClosedListener != null) {
-                adClosedListener.onAdClosed();
+            currentActivity = null;
+            adClosedListener = null;
+            if (closedListener != null) {
+                closedListener.onAdClosed();
             }
         } else {
             showBackInterstitialNow(activity,closedListener);

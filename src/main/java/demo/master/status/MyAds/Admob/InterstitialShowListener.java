@@ -25,15 +25,17 @@ class InterstitialShowListener extends FullScreenContentCallback {
         loadListener.manager.loading = false;
         Constant.logAdError("InterstitialAd Closed");
         loadListener.manager.preloadInterstitial(loadListener.activity);
-        if (InterstitialAdManager.adClosedListener != null) {
-            InterstitialAdManager.adClosedListener.onAdClosed();
+        InterstitialAdManager.AdClosedListener closedListener = InterstitialAdManager.adClosedListener;
+        InterstitialAdManager.currentActivity = null;
+        InterstitialAdManager.adClosedListener = null;
+        if (closedListener != null) {
+            closedListener.onAdClosed();
         }
 
     }
 
     /**
-     * The caller's listener is not called here, so the flow only continues if the caller resumes
-     * it.
+     * Like a close: a new preload starts and the caller's listener lets the flow continue.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -41,6 +43,13 @@ class InterstitialShowListener extends FullScreenContentCallback {
         Constant.logAdError("InterstitialAd failed to show");
         loadListener.manager.loading = false;
         InterstitialAdManager.interstitialAd = null;
+        loadListener.manager.preloadInterstitial(loadListener.activity);
+        InterstitialAdManager.AdClosedListener closedListener = InterstitialAdManager.adClosedListener;
+        InterstitialAdManager.currentActivity = null;
+        InterstitialAdManager.adClosedListener = null;
+        if (closedListener != null) {
+            closedListener.onAdClosed();
+        }
     }
 
     /**

@@ -138,6 +138,11 @@ public class NativeAdManager {
                     }
                     populateNativeAdView(nativeAd, (NativeAdView) nativeAdView[0].findViewById(R.id.uadview));
 
+                    // The ad shown here before is released before its view is removed.
+                    if (nativeLayout.getTag() instanceof NativeAd) {
+                        ((NativeAd) nativeLayout.getTag()).destroy();
+                    }
+                    nativeLayout.setTag(nativeAd);
                     nativeLayout.removeAllViews();
                     nativeLayout.addView(nativeAdView[0]);
                     adSpace.setVisibility(View.GONE);
@@ -294,6 +299,10 @@ public class NativeAdManager {
             NativeAd nativeAd = (NativeAd) nativeAds.get(0);
             nativeAds.clear();
             populateNativeAdView(nativeAd, nativeAdView.findViewById(R.id.uadview));
+            if (nativeLayout.getTag() instanceof NativeAd) {
+                ((NativeAd) nativeLayout.getTag()).destroy();
+            }
+            nativeLayout.setTag(nativeAd);
             nativeLayout.removeAllViews();
             nativeLayout.addView(nativeAdView);
             adSpace.setVisibility(View.GONE);

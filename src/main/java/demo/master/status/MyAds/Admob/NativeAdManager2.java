@@ -39,8 +39,8 @@ public class NativeAdManager2 {
      */
     private static ArrayList loadedAds = new ArrayList<>();
     /**
-     * Set while a batch request is in flight; it is cleared only on failure or when showNativeAd
-     * sees exactly two ads left.
+     * Set while a batch request is in flight; it is cleared on failure or when showNativeAd
+     * sees two ads or fewer left.
      */
     boolean isLoading = false;
 
@@ -99,7 +99,8 @@ public class NativeAdManager2 {
         // batch.
         isLoading = true;
         String admobNId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
-        AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
+        // The queued ads outlive this screen, so they are loaded with the application context.
+        AdLoader.Builder builder = new AdLoader.Builder(activity.getApplicationContext(), admobNId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAds) {
@@ -123,9 +124,7 @@ public class NativeAdManager2 {
                     @Override
                     public void onAdFailedToLoad(LoadAdError errorCode) {
                         Constant.logAdError("call NativeAds Recycler failed : " + errorCode.toString());
-                        // A failure drops any ads already queued from this batch and allows a new
-                        // batch to start.
-                        loadedAds.clear();
+                        // A failure keeps the ads already queued and allows a new batch to start.
                         isLoading = false;
                     }
                 }).build();
@@ -164,6 +163,11 @@ public class NativeAdManager2 {
                 }
                 NativeAdView adView = adViews[0].findViewById(R.id.uadview);
                 populateAdView(nativeAds, adView);
+                // The ad shown here before is released before its view is removed.
+                if (frameLayout.getTag() instanceof NativeAd) {
+                    ((NativeAd) frameLayout.getTag()).destroy();
+                }
+                frameLayout.setTag(nativeAds);
                 frameLayout.removeAllViews();
                 frameLayout.addView(adViews[0]);
                 adSpace.setVisibility(View.GONE);
@@ -317,14 +321,17 @@ public class NativeAdManager2 {
             loadedAds.remove(0);
             NativeAdView adView = adViews.findViewById(R.id.uadview);
             populateAdView(nativeAd, adView);
+            if (frameLayout.getTag() instanceof NativeAd) {
+                ((NativeAd) frameLayout.getTag()).destroy();
+            }
+            frameLayout.setTag(nativeAd);
             frameLayout.removeAllViews();
             frameLayout.addView(adViews);
             adSpace.setVisibility(View.GONE);
             frameLayout.setVisibility(View.VISIBLE);
-            // The flag is reset only at exactly two remaining ads. With a batch of five, the third
-            // show leaves two and triggers a refill; if a batch returned fewer ads, this count may
-            // never be reached.
-            if (loadedAds.size() == 2) {
+            // The flag is reset at two remaining ads or fewer. With a batch of five, the third
+            // show leaves two and triggers a refill; a batch that returned fewer ads refills too.
+            if (loadedAds.size() <= 2) {
                 isLoading = false;
                 loadNativeAds(activity);
             }

@@ -144,6 +144,11 @@ public class NativeBannerAdManager {
                 }
                 NativeAdView adView = adViews[0].findViewById(R.id.uadview);
                 populateAdView(nativeAds, adView);
+                // The ad shown here before is released before its view is removed.
+                if (frameLayout.getTag() instanceof NativeAd) {
+                    ((NativeAd) frameLayout.getTag()).destroy();
+                }
+                frameLayout.setTag(nativeAds);
                 frameLayout.removeAllViews();
                 frameLayout.addView(adViews[0]);
                 adSpace.setVisibility(View.GONE);
@@ -291,6 +296,10 @@ public class NativeBannerAdManager {
             loadedAds.clear();
             NativeAdView adView = adViews.findViewById(R.id.uadview);
             populateAdView(nativeAd, adView);
+            if (frameLayout.getTag() instanceof NativeAd) {
+                ((NativeAd) frameLayout.getTag()).destroy();
+            }
+            frameLayout.setTag(nativeAd);
             frameLayout.removeAllViews();
             frameLayout.addView(adViews);
             adSpace.setVisibility(View.GONE);

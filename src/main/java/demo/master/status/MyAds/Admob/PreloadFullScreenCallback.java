@@ -34,8 +34,13 @@ class PreloadFullScreenCallback extends FullScreenContentCallback {
         Constant.logAdError("Back InterstitialAd failed to show");
 
         preloadCallback.manager.loading = false;
-        // Clearing the ad sends the next showInterstitial down the on-demand path.
+        // Clearing the ad sends the next showInterstitial down the on-demand path until a new
+        // preload is ready, and the waiting back action goes on.
         BackAdManager.interstitialAd = null;
+        preloadCallback.manager.preloadBackAd(preloadCallback.activity);
+        if (BackAdManager.closeListener != null) {
+            BackAdManager.closeListener.onAdClosed();
+        }
     }
 
     @Override

@@ -27,8 +27,14 @@ public class SquareBannerAdManager {
         }
         Constant.logAdError("call load Squre BannerAds");
         String admobBId = MyApplication.getInstance().loadResponse(activity).getAdmobSqureBanneId();
-        // Each call replaces the shared view and marks it not loaded until its own callback fires.
-        bannerView = new AdView(activity);
+        // Each call destroys and replaces the shared view and marks it not loaded until its own
+        // callback fires.
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerViews.clear();
+        }
+        final AdView adView = new AdView(activity);
+        bannerView = adView;
         bannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         bannerView.setAdUnitId(admobBId);
         isBannerLoaded = false;
@@ -36,6 +42,10 @@ public class SquareBannerAdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
+                // A view that a newer call has replaced leaves the shared fields alone.
+                if (bannerView != adView) {
+                    return;
+                }
                 isBannerLoaded = false;
                 // On failure the shared view is dropped, so readers must check it for null as well
                 // as isBannerLoaded.
@@ -46,6 +56,9 @@ public class SquareBannerAdManager {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
+                if (bannerView != adView) {
+                    return;
+                }
                 isBannerLoaded = true;
                 Constant.logAdError("BANNER Loaded");
                 // The list holds only the most recently loaded banner.

@@ -8,16 +8,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Binder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
@@ -109,6 +114,37 @@ public class SplashScreenTest {
         assertEquals(Privacy_Activity.class.getName(), openedScreen(nextStartedActivity()));
         assertNotSame("shown, dismissed and loaded again", loaded, AppOpenSplashManager.appOpenAd);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheAdWaitShowsNoAdAndOpensNoScreen() throws Exception {
+        answer(config());
+        SplashScreen splash = launch();
+        runUntil(() -> splash.appOpenManager != null && splash.appOpenManager.isLoaded());
+        AppOpenAd loaded = AppOpenSplashManager.appOpenAd;
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(nextStartedActivity());
+        assertSame(loaded, AppOpenSplashManager.appOpenAd);
+    }
+
+    @Test
+    public void aReferrerThatCannotBeReadIsStillDisconnected() throws Exception {
+        ComponentName referrer = new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(referrer);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(referrer, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(referrer, new Binder());
+        answer(config());
+        launch();
+
+        String form = server.takeRequest().getBody().readUtf8();
+        assertTrue(form, form.contains("is_first_time=false") && form.contains("marketing_company=3"));
+        assertTrue(shadowOf((Application) app).getBoundServiceConnections().isEmpty());
+        assertEquals(1, shadowOf((Application) app).getUnboundServiceConnections().size());
     }
 
     @Test

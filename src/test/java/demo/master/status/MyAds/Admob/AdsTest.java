@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +17,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -187,6 +193,25 @@ public class AdsTest {
         assertEquals(4, count("App_Back_Interval_count"));
     }
 
+    @Test
+    public void aPreloadedAdThatFailsToShowLetsTheCallerGoOn() throws Exception {
+        Activity activity = screen();
+        BackAdManager.closeListener = () -> closed++;
+        new PreloadFullScreenCallback(new PreloadCallback(BackAdManager.getInstance(), activity))
+                .onAdFailedToShowFullScreenContent(new AdError("not shown"));
+        assertEquals("the back action goes on", 1, closed);
+        InterstitialAdManager.currentActivity = activity;
+        InterstitialAdManager.adClosedListener = onClosed;
+        new InterstitialShowListener(new InterstitialLoadListener(InterstitialAdManager.getInstance(), activity))
+                .onAdFailedToShowFullScreenContent(new AdError("not shown"));
+        assertEquals(2, closed);
+        assertNull("the screen is let go", InterstitialAdManager.currentActivity);
+        assertNull(InterstitialAdManager.adClosedListener);
+        idle();
+        assertNotNull("a new back ad", BackAdManager.interstitialAd);
+        assertNotNull(InterstitialAdManager.interstitialAd);
+    }
+
     private static FrameLayout banner(Activity activity) {
         return activity.findViewById(R.id.banner);
     }
@@ -222,6 +247,76 @@ public class AdsTest {
         CataActivity off = Robolectric.buildActivity(CataActivity.class).setup().get();
         assertEquals(View.GONE, banner(off).getVisibility());
         assertEquals(View.GONE, spaceVisibility(off));
+    }
+
+    @Test
+    public void aBannerRefreshesInPlaceAndACachedOneIsUsedOnce() throws Exception {
+        CataActivity direct = Robolectric.buildActivity(CataActivity.class).setup().get();
+        idle();
+        AdView shown = (AdView) banner(direct).getChildAt(0);
+        shown.getAdListener().onAdFailedToLoad(new LoadAdError("no fill"));
+        assertEquals(View.GONE, banner(direct).getVisibility());
+        shown.getAdListener().onAdLoaded();
+        assertEquals("a later refresh shows it again", View.VISIBLE, banner(direct).getVisibility());
+        assertSame(shown, banner(direct).getChildAt(0));
+        idle();
+
+        CataActivity withCache = Robolectric.buildActivity(CataActivity.class).setup().get();
+        AdView attached = (AdView) banner(withCache).getChildAt(0);
+        AdView newer = BannerAdManager.bannerView;
+        attached.getAdListener().onAdFailedToLoad(new LoadAdError("no fill"));
+        assertSame("the attached banner's refresh leaves the newer preload", newer, BannerAdManager.bannerView);
+        idle();
+
+        CataActivity next = Robolectric.buildActivity(CataActivity.class).setup().get();
+        change("AdmobBannerId", "");
+        BannerAdManager.getInstance().showCachedBanner(withCache, null);
+        BannerAdManager.getInstance().showCachedBanner(next, null);
+        idle();
+        assertEquals("no preload was ready, so the slot hides", View.GONE, banner(next).getVisibility());
+    }
+
+    @Test
+    public void aNewSquareBannerReleasesTheOneItReplaces() throws Exception {
+        Activity activity = screen();
+        change("AdmobSqureBanneId", "");
+        new SquareBannerAdManager().loadSquareBannerAd(activity);
+        AdView first = SquareBannerAdManager.bannerView;
+        change("AdmobSqureBanneId", "local-square-banner");
+        new SquareBannerAdManager().loadSquareBannerAd(activity);
+        AdView second = SquareBannerAdManager.bannerView;
+        assertNull("destroyed", first.getAdListener());
+        idle();
+        assertSame(second, SquareBannerAdManager.bannerView);
+        assertTrue(SquareBannerAdManager.isBannerLoaded);
+    }
+
+    @Test
+    public void aNativeAdIsReleasedWhenTheNextOneTakesItsSlot() throws Exception {
+        Activity activity = screen();
+        View row = activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
+        NativeAdManager.getInstance().preloadNativeAd(activity);
+        idle();
+        NativeAd first = (NativeAd) cache(NativeAdManager.class, "nativeAds").get(0);
+        NativeAdManager.getInstance().showNativeAd(activity, row, false);
+        idle();
+        NativeAdManager.getInstance().showNativeAd(activity, row, false);
+        assertNull(first.getHeadline());
+
+        LinearLayout bannerRow = new LinearLayout(activity);
+        FrameLayout slot = new FrameLayout(activity);
+        slot.setId(R.id.nativeAdBanner);
+        TextView space = new TextView(activity);
+        space.setId(R.id.ad_space_banner);
+        bannerRow.addView(slot);
+        bannerRow.addView(space);
+        NativeBannerAdManager.getInstance().loadNativeBannerAds(activity);
+        idle();
+        NativeAd firstBanner = (NativeAd) cache(NativeBannerAdManager.class, "loadedAds").get(0);
+        NativeBannerAdManager.getInstance().showNativeBannerAd(activity, bannerRow);
+        idle();
+        NativeBannerAdManager.getInstance().showNativeBannerAd(activity, bannerRow);
+        assertNull(firstBanner.getHeadline());
     }
 
     private static int mediaIndex(MainActivity home) {
@@ -271,6 +366,29 @@ public class AdsTest {
     }
 
     @Test
+    public void aShortBatchStillRefillsAndAFailedRefillKeepsTheQueue() throws Exception {
+        Activity activity = screen();
+        NativeAdManager2 manager = NativeAdManager2.getInstance();
+        manager.loadNativeAds(activity);
+        idle();
+        List<?> queue = cache(NativeAdManager2.class, "loadedAds");
+        queue.subList(1, 5).clear();
+        NativeAd first = (NativeAd) queue.get(0);
+        View row = activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
+        manager.showNativeAd(activity, row, false);
+        idle();
+        assertEquals("a batch of one refills too", 5, queue.size());
+        manager.showNativeAd(activity, row, false);
+        assertNull("the ad it replaced is destroyed", first.getHeadline());
+
+        change("AdmobNativeId", "");
+        manager.showNativeAd(activity, row, false);
+        manager.showNativeAd(activity, row, false);
+        idle();
+        assertEquals("the failed refill keeps the two queued ads", 2, queue.size());
+    }
+
+    @Test
     public void appOpenAdShowsWhenTheAppComesToTheForegroundThenTheSplashGoesOn() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, "growth.info.attitudestatus.androidx-startup");
         int[] splashClosed = {0};
@@ -292,5 +410,34 @@ public class AdsTest {
         manager.pendingCallback = true;
         manager.tryShowAd();
         assertEquals("no ad: at once", 2, splashClosed[0]);
+    }
+
+    @Test
+    public void appOpenAdIsShownOnceAndOneThatFailsIsReplaced() throws Exception {
+        int[] splashClosed = {0};
+        AppOpenSplashManager manager = new AppOpenSplashManager(MyApplication.getInstance(), () -> splashClosed[0]++);
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        manager.loadAd(first.get());
+        idle();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        first.pause().stop().destroy();
+        AppOpenAd loaded = AppOpenSplashManager.appOpenAd;
+        manager.onStart();
+        manager.pendingCallback = true;
+        manager.tryShowAd();
+        assertEquals("already on its way: the splash goes on", 1, splashClosed[0]);
+        idle();
+        assertNotNull("loaded again for the screen still open", AppOpenSplashManager.appOpenAd);
+        assertNotSame(loaded, AppOpenSplashManager.appOpenAd);
+
+        AppOpenAd used = AppOpenSplashManager.appOpenAd;
+        used.show(second.get());
+        idle();
+        manager.pendingCallback = true;
+        manager.tryShowAd();
+        idle();
+        assertEquals(2, splashClosed[0]);
+        assertNotNull(AppOpenSplashManager.appOpenAd);
+        assertNotSame("the failed ad is replaced", used, AppOpenSplashManager.appOpenAd);
     }
 }

@@ -4,12 +4,18 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 
 /**
- * A local native ad with only a headline; every other asset is missing.
+ * A local native ad with only a headline; every other asset is missing. A destroyed ad has no
+ * headline either.
  */
 public class NativeAd {
+    private boolean destroyed;
 
     public String getHeadline() {
-        return "Test ad";
+        return destroyed ? null : "Test ad";
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     public String getBody() {
