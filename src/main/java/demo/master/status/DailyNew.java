@@ -135,7 +135,7 @@ public class DailyNew
 
         this.progressBar.setVisibility( View.VISIBLE);
         // Reads apiUrl when the request is built, so apiUrl has to be set before this call. Every
-        // call creates a new request queue.
+        // call creates a new request queue, which onDestroy stops.
         this.request = new JsonArrayRequest( this.apiUrl,  new Response.Listener<JSONArray> () {
             @Override
             public void onResponse ( JSONArray array) {
@@ -274,6 +274,14 @@ public class DailyNew
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         }
+    }
+
+    @Override
+    protected void onDestroy () {
+        if (requestQueue != null) {
+            requestQueue.stop ();
+        }
+        super.onDestroy ();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             try {
                 Intent i = new Intent("android.intent.action.SEND");
                 i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, getApplicationInfo());
+                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 String sAux = "\n" + getString(R.string.app_name) + "\n\n";
                 sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
                 i.putExtra(Intent.EXTRA_TEXT, sAux);

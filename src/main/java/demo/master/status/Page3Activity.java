@@ -61,6 +61,7 @@ public class Page3Activity extends AppCompatActivity {
             dataList.add(status);
 
         }
+        data.close();
         StatusPagerAdapter adapterViewPager = new StatusPagerAdapter(context, dataList, categoryId);
         viewPager.setAdapter(adapterViewPager);
         viewPager.setCurrentItem(position);
@@ -141,6 +142,10 @@ public class Page3Activity extends AppCompatActivity {
                         firstStatus = status1.getStatus();
                     } catch (IndexOutOfBoundsException e) {
                         Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
+                    }
+                    // With no status at all there is nothing to favorite.
+                    if (firstStatus == null) {
+                        return;
                     }
                     String quote = firstStatus;
                     quote = quote.replace("'", " ");
@@ -258,15 +263,18 @@ public class Page3Activity extends AppCompatActivity {
             }
         }
 
-        // The page-change handler has not run yet at this point. So the icon for page 0 is set
-        // here from the first entry.
+        // The page-change handler has not run yet at this point. So the icon for page 0, and the
+        // text that share and copy use, are set here from the first entry.
         if (position == 0) {
             Data status1 = null;
             try {
                 status1 = (Data) dataList.get(0);
                 firstStatus = status1.getStatus();
+                currentStatus = firstStatus;
             } catch (IndexOutOfBoundsException e) {
                 Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
+                // An empty list, as with the newDaily source, leaves the icon as it is.
+                return;
             }
 
             String quote = firstStatus;

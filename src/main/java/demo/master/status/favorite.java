@@ -68,12 +68,14 @@ public class favorite extends AppCompatActivity {
             // Column 1 holds the status text; the other columns are not read.
             this.favoriteList.add(new Data(data.getString(1)));
         }
-        // On an empty result, the adapter set by an earlier load stays attached. emptyText is only
-        // ever made visible here.
+        data.close();
+        // On an empty result, the adapter set by an earlier load stays attached. emptyText is
+        // shown here and hidden again once there are favorites.
         if (this.favoriteList.isEmpty()) {
             this.emptyText.setVisibility(View.VISIBLE);
             return;
         }
+        this.emptyText.setVisibility(View.GONE);
         ArrayList arrayList = this.favoriteList;
         // The same list is passed for both list arguments.
         this.adapter = new QuoteAdapter(this, arrayList, arrayList, 0);

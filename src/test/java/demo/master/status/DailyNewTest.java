@@ -6,6 +6,7 @@ import static demo.master.status.TestSupport.nextStartedActivity;
 import static demo.master.status.TestSupport.runUntil;
 import static demo.master.status.TestSupport.saveConfig;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
@@ -66,7 +71,8 @@ public class DailyNewTest {
     @Test
     public void statusesAreFetchedAndListedWithAdRowsCopyAndShare() throws Exception {
         server.enqueue(new MockResponse().setBody(Files.readString(Path.of("stubs", "server", "statuses.json"))));
-        DailyNew daily = open();
+        ActivityController<DailyNew> controller = Robolectric.buildActivity(DailyNew.class).setup();
+        DailyNew daily = controller.get();
         RecyclerView list = daily.findViewById(R.id.recycleview1);
         runUntil(() -> list.getAdapter() != null);
         assertEquals("/daily", server.takeRequest().getPath());
@@ -94,6 +100,15 @@ public class DailyNewTest {
         click(row.itemView.findViewById(R.id.imgShare));
         Intent share = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(text, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        Field workers = RequestQueue.class.getDeclaredField("mDispatchers");
+        workers.setAccessible(true);
+        Thread[] dispatchers = (Thread[]) workers.get(daily.requestQueue);
+        controller.pause().stop().destroy();
+        for (Thread dispatcher : dispatchers) {
+            dispatcher.join(5000);
+            assertFalse("the screen's request threads stop with it", dispatcher.isAlive());
+        }
     }
 
     @Test

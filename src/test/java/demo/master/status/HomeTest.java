@@ -84,6 +84,7 @@ public class HomeTest {
         assertEquals(favorite.class.getName(), pick(home, R.id.menu_fav).getComponent().getClassName());
         assertEquals("market://details?id=growth.info.attitudestatus", pick(home, R.id.menu_rate).getDataString());
         Intent share = pick(home, R.id.menu_share).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(home.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(home.getString(R.string.app_name))
                 && text.contains("https://play.google.com/store/apps/details?id=growth.info.attitudestatus"));

@@ -88,6 +88,22 @@ public class QuotePagerTest {
         assertEquals(View.GONE, pager.findViewById(R.id.llBottom).getVisibility());
     }
 
+    @Test
+    public void theFirstPageSharesItsQuoteAndAnEmptySourceOpensWithoutOne() {
+        Page3Activity pager = openPager(0, "Keep going", "Don't quit");
+        click(pager.findViewById(R.id.imgShare));
+        Intent share = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("\nKeep going\n", share.getStringExtra(Intent.EXTRA_TEXT));
+        click(pager.findViewById(R.id.imgCopy));
+        assertEquals("Keep going", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+
+        Intent daily = new Intent(app, Page3Activity.class).putExtra("activity", "newDaily");
+        Page3Activity empty = Robolectric.buildActivity(Page3Activity.class, daily).setup().get();
+        click(empty.findViewById(R.id.imgFav));
+        assertEquals("Somethimg Wrong..", ShadowToast.getTextOfLatestToast());
+    }
+
     private static void tap(RecyclerView list, View row) {
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
@@ -109,6 +125,7 @@ public class QuotePagerTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.txt_fav).getVisibility());
 
         tap(list, list.getChildAt(1));
         runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
