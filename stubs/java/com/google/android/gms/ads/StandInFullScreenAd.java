@@ -26,9 +26,12 @@ public abstract class StandInFullScreenAd {
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null && reused) {
+            if (callback == null) {
+                return;
+            }
+            if (reused) {
                 callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown"));
-            } else if (callback != null) {
+            } else {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }

@@ -24,13 +24,7 @@ class InterstitialShowListener extends FullScreenContentCallback {
 
         loadListener.manager.loading = false;
         Constant.logAdError("InterstitialAd Closed");
-        loadListener.manager.preloadInterstitial(loadListener.activity);
-        InterstitialAdManager.AdClosedListener closedListener = InterstitialAdManager.adClosedListener;
-        InterstitialAdManager.currentActivity = null;
-        InterstitialAdManager.adClosedListener = null;
-        if (closedListener != null) {
-            closedListener.onAdClosed();
-        }
+        preloadAndGoOn();
 
     }
 
@@ -43,6 +37,14 @@ class InterstitialShowListener extends FullScreenContentCallback {
         Constant.logAdError("InterstitialAd failed to show");
         loadListener.manager.loading = false;
         InterstitialAdManager.interstitialAd = null;
+        preloadAndGoOn();
+    }
+
+    /**
+     * Starts the next preload, then lets go of the caller's screen and listener and calls the
+     * listener.
+     */
+    private void preloadAndGoOn() {
         loadListener.manager.preloadInterstitial(loadListener.activity);
         InterstitialAdManager.AdClosedListener closedListener = InterstitialAdManager.adClosedListener;
         InterstitialAdManager.currentActivity = null;

@@ -23,10 +23,7 @@ class PreloadFullScreenCallback extends FullScreenContentCallback {
         preloadCallback2.manager.loading = false;
         Constant.logAdError("Back InterstitialAd Closed");
 
-        preloadCallback.manager.preloadBackAd(preloadCallback.activity);
-        if (BackAdManager.closeListener != null) {
-            BackAdManager.closeListener.onAdClosed();
-        }
+        preloadAndGoOn();
     }
 
     @Override
@@ -37,6 +34,10 @@ class PreloadFullScreenCallback extends FullScreenContentCallback {
         // Clearing the ad sends the next showInterstitial down the on-demand path until a new
         // preload is ready, and the waiting back action goes on.
         BackAdManager.interstitialAd = null;
+        preloadAndGoOn();
+    }
+
+    private void preloadAndGoOn() {
         preloadCallback.manager.preloadBackAd(preloadCallback.activity);
         if (BackAdManager.closeListener != null) {
             BackAdManager.closeListener.onAdClosed();
