@@ -1,10 +1,9 @@
 package app.support;
 
-import arrays.ArrayUtils;
-
-import checks.NullChecks;
-
 import java.lang.reflect.Method;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import strategy.DefaultStrategy;
 import strategy.Strategy;
@@ -18,14 +17,14 @@ public class ThrowableSuppressor {
    * Any failure is rethrown unchecked, including a null argument. With no addSuppressed method
    * found, the call does nothing.
    */
-  public void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
+  public void addSuppressed(Throwable cause, Throwable exception) {
     try {
-      NullChecks.checkParameterNotNull($this$addSuppressed, "cause");
-      NullChecks.checkParameterNotNull(exception, "exception");
+      Intrinsics.checkNotNullParameter(cause, "cause");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       // Method.invoke wraps an exception thrown by the target in an InvocationTargetException, and
       // that wrapper is what gets rethrown.
       if (MethodCache.addSuppressedMethod != null)
-        MethodCache.addSuppressedMethod.invoke($this$addSuppressed, new Object[] { exception });
+        MethodCache.addSuppressedMethod.invoke(cause, new Object[] { exception });
     } catch (Throwable thrown) {
       // Rethrown as is, checked or not, with no wrapping.
       throw rethrow(thrown);
@@ -53,14 +52,14 @@ public class ThrowableSuppressor {
       MethodCache methodCache = new MethodCache();
       instance = methodCache;
       Method[] methods = Throwable.class.getMethods();
-      NullChecks.checkValueNotNull(methods, "throwableMethods");
+      Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
       Method addMethod = null;
       for (Method method : methods) {
-        if (NullChecks.areEqual(method.getName(), "addSuppressed")) {
+        if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
           Class[] parameterTypes = method.getParameterTypes();
-          NullChecks.checkValueNotNull(parameterTypes, "it.parameterTypes");
+          Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
           // Keeps the first addSuppressed method whose singleOrNull parameter type is Throwable.
-          if (NullChecks.areEqual(ArrayUtils.singleOrNull(parameterTypes), Throwable.class)) {
+          if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
             addMethod = method;
             break;
           }
@@ -70,7 +69,7 @@ public class ThrowableSuppressor {
       Method getMethod = null;
       // The first getSuppressed found is taken, without checking parameters.
       for (Method method : methods) {
-        if (NullChecks.areEqual(method.getName(), "getSuppressed")) {
+        if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
           getMethod = method;
           break;
         }
