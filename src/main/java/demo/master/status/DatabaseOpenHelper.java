@@ -9,9 +9,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
     private static final int DATABASE_VERSION = 1;
 
     public DatabaseOpenHelper(Context context) {
-        // The literal 1 is passed, not DATABASE_VERSION, so changing the constant alone changes
-        // nothing.
-        super(context, DATABASE_NAME, null, 1);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
     }
 }

@@ -31,7 +31,8 @@ public class RepairActivity extends AppCompatActivity {
         // The window flags are applied on each resume, and only when the stored response turns
         // full screen on.
         if (MyApplication.getInstance().loadResponse(RepairActivity.this).getFullScreenOnOff()){
-            getWindow().getDecorView().setSystemUiVisibility(4098);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         super.onResume();
 

@@ -611,6 +611,7 @@ public class SplashScreen extends AppCompatActivity {
         super.onResume();
         // The window flags are reapplied on every resume here, unlike RepairActivity, which checks
         // the full-screen switch first.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }

@@ -3,6 +3,7 @@ package demo.master.status.MyAds.Admob;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -222,9 +223,9 @@ public class AppOpenSplashManager implements LifecycleObserver,
     }
 
     private boolean isLoadedWithinHours(long hours) {
-        // Example: hours = 4 gives 4 * 3600000 = 14,400,000 ms. Because hours is a long, the
-        // product cannot overflow int.
-        return (new Date()).getTime() - loadTime < hours * 3600000;
+        // Example: hours = 4 gives 14,400,000 ms. Because hours is a long, the product cannot
+        // overflow int.
+        return (new Date()).getTime() - loadTime < hours * DateUtils.HOUR_IN_MILLIS;
     }
 
     // A loaded ad is considered usable for 4 hours
