@@ -64,7 +64,7 @@ public class CataActivity extends AppCompatActivity {
     }
 
     public void setupViews () {
-        recyclerView = (RecyclerView) findViewById ( R.id.recyclerView );
+        recyclerView = findViewById ( R.id.recyclerView );
 
         // Tells the RecyclerView that item changes do not resize it, so it can skip relayout of
         // itself.

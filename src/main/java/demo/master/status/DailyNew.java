@@ -49,17 +49,17 @@ public class DailyNew
 {
     String apiUrl;
 
-    ArrayList savedItems;
+    ArrayList<Data> savedItems;
 
     StatusAdapter adapter;
 
-    private List displayList;
+    private List<Data> displayList;
 
     JsonArrayRequest request;
 
-    List statusList;
+    List<Data> statusList;
 
-    ArrayList statusTexts;
+    ArrayList<String> statusTexts;
 
     ProgressBar progressBar;
     RecyclerView recyclerView;
@@ -80,9 +80,9 @@ public class DailyNew
 
             Data data=new Data();
             try {
-                JSONObject ob=array.getJSONObject ( i );
-                data.setStatus(ob.getString ( "status" ));
-                statusTexts.add ( ob.getString ( "status" ) );
+                JSONObject item=array.getJSONObject ( i );
+                data.setStatus(item.getString ( "status" ));
+                statusTexts.add ( item.getString ( "status" ) );
 
             } catch (JSONException e) {
                 e.printStackTrace ();
@@ -104,16 +104,16 @@ public class DailyNew
                 // Indexes 5, 10, 15 and so on get an "AD" entry first. 12 statuses give 14 display
                 // entries. Each status is copied into a new Data.
                 if (i % 5 == 0 && i != 0) {
-                    Data data1 = new Data ();
-                    data1.setStatus ( "AD" );
-                    displayList.add ( data1 );
-                    Data data2 = new Data ();
-                    data2.setStatus ( ((Data) statusList.get ( i )).getStatus () );
-                    displayList.add ( data2 );
+                    Data adRow = new Data ();
+                    adRow.setStatus ( "AD" );
+                    displayList.add ( adRow );
+                    Data statusRow = new Data ();
+                    statusRow.setStatus ( statusList.get ( i ).getStatus () );
+                    displayList.add ( statusRow );
                 }
                 else {
                     Data data = new Data ();
-                    data.setStatus ( ((Data) statusList.get ( i )).getStatus () );
+                    data.setStatus ( statusList.get ( i ).getStatus () );
                     displayList.add ( data );
                 }
 
@@ -178,16 +178,16 @@ public class DailyNew
         // The dialog takes 90% of the visible frame width, so a 1080 px wide frame gives 972 px.
         dialog.getWindow().setLayout((int) (displayRectangle.width() * 0.9f), LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        TextView txterorr = dialog.findViewById(R.id.txterorr);
-        txterorr.setText("Network Error !!");
+        TextView errorText = dialog.findViewById(R.id.txterorr);
+        errorText.setText("Network Error !!");
 
         TextView title = dialog.findViewById(R.id.txt_free);
         title.setText("Please Turn off Vpn Proxy Server in your phone.");
 
-        Button yes = (Button) dialog.findViewById(R.id.btn_yes);
+        Button yes = dialog.findViewById(R.id.btn_yes);
         yes.setVisibility(View.GONE);
 
-        Button no = (Button) dialog.findViewById(R.id.btn_no);
+        Button no = dialog.findViewById(R.id.btn_no);
 
         yes.setOnClickListener(new View.OnClickListener() {
 

@@ -37,7 +37,6 @@ public class DatabaseAccess {
      * recorded, and return an empty list.
      */
     public void close() {
-        SQLiteDatabase database = this.database;
         if (database != null) {
             database.close();
         }

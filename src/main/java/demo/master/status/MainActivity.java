@@ -42,12 +42,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Pops the view from 90% to full size over 200 ms with an overshoot. A null view is ignored.
      */
-    public static void animationPopUp(View v_) {
+    public static void animationPopUp(View view) {
         OvershootInterpolator interpolator = new OvershootInterpolator();
-        if (v_ != null) {
-            v_.setScaleY(0.9f);
-            v_.setScaleX(0.9f);
-            v_.animate().scaleY(1f)
+        if (view != null) {
+            view.setScaleY(0.9f);
+            view.setScaleX(0.9f);
+            view.animate().scaleY(1f)
                     .scaleX(1f)
                     .setDuration(200)
                     .setInterpolator(interpolator)

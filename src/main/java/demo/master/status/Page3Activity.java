@@ -40,8 +40,8 @@ public class Page3Activity extends AppCompatActivity {
     String source;
     LinearLayout bottomLayout;
     int position;
-    List dataList;
-    private List movieList;
+    List<Data> dataList;
+    private List<Data> movieList;
     private ViewPager viewPager;
 
     {
@@ -120,16 +120,14 @@ public class Page3Activity extends AppCompatActivity {
                     // favorites and lookups share one form. For example, "it's" is stored as "it
                     // s".
                     quote = quote.replace("'", " ");
-                    boolean bool = dbHelper.hasObject(quote);
-                    if (bool) {
+                    if (dbHelper.hasObject(quote)) {
                         favButton.setImageResource(R.mipmap.ic_fav);
                         dbHelper.deleteName(quote);
                         Toast.makeText(context, "Unfavorite", Toast.LENGTH_SHORT).show();
 
                     } else {
                         // The icon and toast change only when addData reports success.
-                        boolean fav = dbHelper.addData(quote);
-                        if (fav) {
+                        if (dbHelper.addData(quote)) {
                             favButton.setImageResource(R.mipmap.ic_unfav);
                             Toast.makeText(context, "Favorite", Toast.LENGTH_SHORT).show();
                         }
@@ -138,8 +136,7 @@ public class Page3Activity extends AppCompatActivity {
                     try {
                         // With an empty dataList, only a toast is shown and firstStatus keeps its
                         // previous value.
-                        Data status1 = (Data) dataList.get(0);
-                        firstStatus = status1.getStatus();
+                        firstStatus = dataList.get(0).getStatus();
                     } catch (IndexOutOfBoundsException e) {
                         Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
                     }
@@ -149,15 +146,13 @@ public class Page3Activity extends AppCompatActivity {
                     }
                     String quote = firstStatus;
                     quote = quote.replace("'", " ");
-                    boolean bool = dbHelper.hasObject(quote);
-                    if (bool) {
+                    if (dbHelper.hasObject(quote)) {
                         favButton.setImageResource(R.mipmap.ic_fav);
                         dbHelper.deleteName(quote);
                         Toast.makeText(context, "Unfavorite", Toast.LENGTH_SHORT).show();
 
                     } else {
-                        boolean fav = dbHelper.addData(quote);
-                        if (fav) {
+                        if (dbHelper.addData(quote)) {
                             favButton.setImageResource(R.mipmap.ic_unfav);
                             Toast.makeText(context, "Favorite", Toast.LENGTH_SHORT).show();
 
@@ -179,7 +174,7 @@ public class Page3Activity extends AppCompatActivity {
                 // The selected page index is kept as text.
                 pageIndex = String.valueOf(position);
                 try {
-                    Data status = (Data) dataList.get(position);
+                    Data status = dataList.get(position);
                     currentStatus = status.getStatus();
                     // An entry whose text is "Ad" in any case hides the favorite, copy and share
                     // bar.
@@ -196,8 +191,7 @@ public class Page3Activity extends AppCompatActivity {
                 if (position != 0) {
                     String quote = currentStatus;
                     quote = quote.replace("'", " ");
-                    boolean bool = dbHelper.hasObject(quote);
-                    if (bool) {
+                    if (dbHelper.hasObject(quote)) {
                         favButton.setImageResource(R.mipmap.ic_unfav);
 
                     } else {
@@ -205,15 +199,13 @@ public class Page3Activity extends AppCompatActivity {
                     }
                 } else {
                     try {
-                        Data status1 = (Data) dataList.get(0);
-                        firstStatus = status1.getStatus();
+                        firstStatus = dataList.get(0).getStatus();
                     } catch (IndexOutOfBoundsException e) {
                         Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
                     }
                     String quote = firstStatus;
                     quote = quote.replace("'", " ");
-                    boolean bool = dbHelper.hasObject(quote);
-                    if (bool) {
+                    if (dbHelper.hasObject(quote)) {
                         favButton.setImageResource(R.mipmap.ic_unfav);
 
                     } else {
@@ -245,9 +237,9 @@ public class Page3Activity extends AppCompatActivity {
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager ss = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData p = ClipData.newPlainText("TextScanner", currentStatus);
-                ss.setPrimaryClip(p);
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("TextScanner", currentStatus);
+                clipboard.setPrimaryClip(clip);
                 Toast.makeText(context, "Copy Sucess..!!", Toast.LENGTH_LONG).show();
 
             }
@@ -266,10 +258,8 @@ public class Page3Activity extends AppCompatActivity {
         // The page-change handler has not run yet at this point. So the icon for page 0, and the
         // text that share and copy use, are set here from the first entry.
         if (position == 0) {
-            Data status1 = null;
             try {
-                status1 = (Data) dataList.get(0);
-                firstStatus = status1.getStatus();
+                firstStatus = dataList.get(0).getStatus();
                 currentStatus = firstStatus;
             } catch (IndexOutOfBoundsException e) {
                 Toast.makeText(Page3Activity.this, "Somethimg Wrong..", Toast.LENGTH_SHORT).show();
@@ -279,8 +269,7 @@ public class Page3Activity extends AppCompatActivity {
 
             String quote = firstStatus;
             quote = quote.replace("'", " ");
-            boolean bool = dbHelper.hasObject(quote);
-            if (bool) {
+            if (dbHelper.hasObject(quote)) {
                 favButton.setImageResource(R.mipmap.ic_unfav);
 
             } else {

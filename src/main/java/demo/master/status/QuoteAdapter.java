@@ -29,14 +29,14 @@ import java.util.List;
 public class QuoteAdapter extends RecyclerView.Adapter {
 
     private final String TAG = Recycle2Activity.class.getSimpleName();
-    private ArrayList quotes;
-    private List displayList;
+    private ArrayList<Data> quotes;
+    private List<Data> displayList;
     Context context;
     Data lastItem;
     int clickedIndex;
     int categoryId;
 
-    public QuoteAdapter(Context context, ArrayList quotes, List displayList, int categoryId) {
+    public QuoteAdapter(Context context, ArrayList<Data> quotes, List<Data> displayList, int categoryId) {
 
         this.quotes = quotes;
         this.displayList = displayList;
@@ -44,12 +44,12 @@ public class QuoteAdapter extends RecyclerView.Adapter {
         this.categoryId = categoryId;
     }
 
-    public static void animationPopUp(View v_) {
+    public static void animationPopUp(View view) {
         OvershootInterpolator interpolator = new OvershootInterpolator();
-        if (v_ != null) {
-            v_.setScaleY(0.9f);
-            v_.setScaleX(0.9f);
-            v_.animate().scaleY(1f)
+        if (view != null) {
+            view.setScaleY(0.9f);
+            view.setScaleX(0.9f);
+            view.animate().scaleY(1f)
                     .scaleX(1f)
                     .setDuration(200)
                     .setInterpolator(interpolator)
@@ -61,7 +61,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
 
         // This is an exact, case-sensitive match on "AD". Page3Activity's own check ignores case.
-        if (((Data) displayList.get(position)).getStatus().equals("AD")) {
+        if (displayList.get(position).getStatus().equals("AD")) {
             return 1;
         }
 
@@ -71,11 +71,11 @@ public class QuoteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof StatusViewHolder) {
-            Data category;
+            Data quote;
             try {
-                category = (Data) displayList.get(position);
-                lastItem = category;
-                ((StatusViewHolder) holder).statusText.setText(category.getStatus());
+                quote = displayList.get(position);
+                lastItem = quote;
+                ((StatusViewHolder) holder).statusText.setText(quote.getStatus());
             } catch (IndexOutOfBoundsException e) {
                 e.fillInStackTrace();
             }
@@ -156,7 +156,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
 
         public StatusViewHolder(View view) {
             super(view);
-            statusText = (TextView) view.findViewById(R.id.Name);
+            statusText = view.findViewById(R.id.Name);
         }
     }
 

@@ -31,8 +31,8 @@ public class Recycle2Activity extends AppCompatActivity {
     public static Interpolator interpolator = new OvershootInterpolator();
     RecyclerView recyclerView;
     private QuoteAdapter adapter;
-    private ArrayList quotes = new ArrayList<>();
-    private ArrayList displayList = new ArrayList<>();
+    private ArrayList<Data> quotes = new ArrayList<>();
+    private ArrayList<Data> displayList = new ArrayList<>();
 
     TextView titleView;
 
@@ -40,11 +40,11 @@ public class Recycle2Activity extends AppCompatActivity {
 
     int categoryId ;
 
-    public static void animationPopUp(View v_) {
-        if (v_ != null) {
-            v_.setScaleY(0.9f);
-            v_.setScaleX(0.9f);
-            v_.animate().scaleY(1f)
+    public static void animationPopUp(View view) {
+        if (view != null) {
+            view.setScaleY(0.9f);
+            view.setScaleX(0.9f);
+            view.animate().scaleY(1f)
                     .scaleX(1f)
                     .setDuration(200)
                     .setInterpolator(interpolator)
@@ -74,9 +74,9 @@ public class Recycle2Activity extends AppCompatActivity {
 
         if (categoryId == 1) {
 
-            quotes = (ArrayList) databaseAccess.getQuotes();
+            quotes = databaseAccess.getQuotes();
         }else {
-            quotes = (ArrayList) databaseAccess.getQuotes(categoryId);
+            quotes = databaseAccess.getQuotes(categoryId);
         }
         databaseAccess.close();
         // Shuffling happens before ads are placed, so the order changes on each load while ad
@@ -88,12 +88,12 @@ public class Recycle2Activity extends AppCompatActivity {
                 // quotes give 14 rows: 5 quotes, an ad, 5 quotes, an ad, 2 quotes.
                 if ((i % 5 == 0) && (i!=0)) {
                     // Insert an ad placeholder before every fifth quote
-                    Data adRecycle2Activity = new Data();
-                    adRecycle2Activity.setStatus("AD");
-                    displayList.add(adRecycle2Activity);
-                    displayList.add((Data) quotes.get(i));
+                    Data adRow = new Data();
+                    adRow.setStatus("AD");
+                    displayList.add(adRow);
+                    displayList.add(quotes.get(i));
                 }else{
-                    displayList.add((Data) quotes.get(i));
+                    displayList.add(quotes.get(i));
                 }
             }
         }else{
@@ -111,8 +111,8 @@ public class Recycle2Activity extends AppCompatActivity {
 
 
     @Override
-    protected void onCreate(Bundle up_) {
-        super.onCreate(up_);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
         BannerAdManager.getInstance().showCachedBanner(this, null);

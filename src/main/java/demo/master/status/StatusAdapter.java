@@ -51,10 +51,10 @@ public class StatusAdapter extends RecyclerView.Adapter implements Serializable 
         }
     }
 
-    private List statuses;
-    ArrayList extraList;
+    private List<Data> statuses;
+    ArrayList<String> extraList;
 
-    public StatusAdapter(Context ctx, List statuses, ArrayList extraList) {
+    public StatusAdapter(Context ctx, List<Data> statuses, ArrayList<String> extraList) {
         this.statuses = statuses;
         this.context = ctx;
         this.extraList = extraList;
@@ -68,7 +68,7 @@ public class StatusAdapter extends RecyclerView.Adapter implements Serializable 
      */
     @Override
     public int getItemViewType(int position) {
-        if (((Data) statuses.get(position)).getStatus().equals("AD")) {
+        if (statuses.get(position).getStatus().equals("AD")) {
             return 1;
         }
         return 0;
@@ -78,7 +78,7 @@ public class StatusAdapter extends RecyclerView.Adapter implements Serializable 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof StatusViewHolder) {
 
-            Data currentStatus = (Data) statuses.get(position);
+            Data currentStatus = statuses.get(position);
             final String text;
             StatusViewHolder statusHolder = (StatusViewHolder) holder;
             text = currentStatus.getStatus();
@@ -88,15 +88,15 @@ public class StatusAdapter extends RecyclerView.Adapter implements Serializable 
             statusHolder.copyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Data mpos = (Data) statuses.get(position);
-                    ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(mpos.getStatus());
+                    Data status = statuses.get(position);
+                    ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(status.getStatus());
                     Toast.makeText(context, "Copy Successfully !!", Toast.LENGTH_LONG).show();
                 }
             });
             statusHolder.shareButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    Data b = (Data) statuses.get(position);
-                    String message = b.getStatus();
+                    Data status = statuses.get(position);
+                    String message = status.getStatus();
                     Intent share = new Intent(android.content.Intent.ACTION_SEND);
                     share.setType("text/plain");
                     // The "" + prefix turns a null status into the text "null" instead of a null

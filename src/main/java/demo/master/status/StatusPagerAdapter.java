@@ -22,13 +22,13 @@ public class StatusPagerAdapter extends PagerAdapter {
     LayoutInflater inflater;
     TextView statusText;
     LinearLayout linearLayout;
-    List statuses;
-    int mode;
+    List<Data> statuses;
+    int categoryId;
 
-    public StatusPagerAdapter(Context ctx, List statuses, int mode) {
+    public StatusPagerAdapter(Context ctx, List<Data> statuses, int categoryId) {
         this.context = ctx;
         this.statuses = statuses;
-        this.mode = mode;
+        this.categoryId = categoryId;
         this.inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -38,11 +38,11 @@ public class StatusPagerAdapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.pager_single_view, container, false);
         // These fields are overwritten by every page created, so they hold the latest instantiated
         // page, not the visible one.
-        statusText = (TextView) view.findViewById(R.id.tvJox);
-        linearLayout = (LinearLayout) view.findViewById(R.id.linear);
+        statusText = view.findViewById(R.id.tvJox);
+        linearLayout = view.findViewById(R.id.linear);
         String text;
         try {
-            Data currentStatus = (Data) statuses.get(position);
+            Data currentStatus = statuses.get(position);
 
             text = currentStatus.getStatus();
             // Ignores case, unlike StatusAdapter, so "ad" also counts as an ad entry here.

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class favorite extends AppCompatActivity {
     TextView emptyText;
     DatabaseHelper dbHelper;
-    ArrayList favoriteList;
+    ArrayList<Data> favoriteList;
     RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
     QuoteAdapter adapter;
@@ -76,9 +76,8 @@ public class favorite extends AppCompatActivity {
             return;
         }
         this.emptyText.setVisibility(View.GONE);
-        ArrayList arrayList = this.favoriteList;
         // The same list is passed for both list arguments.
-        this.adapter = new QuoteAdapter(this, arrayList, arrayList, 0);
+        this.adapter = new QuoteAdapter(this, this.favoriteList, this.favoriteList, 0);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
     }
@@ -88,7 +87,7 @@ public class favorite extends AppCompatActivity {
         setContentView(R.layout.activity_favorite);
         BannerAdManager.getInstance().showCachedBanner(this, null);
 
-        ImageView back = (ImageView) findViewById(R.id.img_back);
+        ImageView back = findViewById(R.id.img_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,8 +95,8 @@ public class favorite extends AppCompatActivity {
             }
         });
         this.dbHelper = new DatabaseHelper(this);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycleview1);
-        this.emptyText = (TextView) findViewById(R.id.txt_fav);
+        this.recyclerView = findViewById(R.id.recycleview1);
+        this.emptyText = findViewById(R.id.txt_fav);
         this.layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(this.layoutManager);

@@ -170,8 +170,6 @@ public class SplashScreen extends AppCompatActivity {
                                     new ConsentForm.OnConsentFormDismissedListener() {
                                         @Override
                                         public void onConsentFormDismissed(FormError formError) {
-                                            int status = consentInfo.getConsentStatus();
-
                                             Log.e("GDPR==> ", "Dismissed : " + consentInfo.getConsentStatus());
                                             initAds();
                                         }
@@ -374,9 +372,9 @@ public class SplashScreen extends AppCompatActivity {
                 Settings.Secure.ANDROID_ID);
 
         // The key is Base64-decoded before it is sent. The ANDROID_ID value goes out as GadId.
-        ApiClient.getService().getAppConfig(isFirstTimeCoonect, GadId, new String(Base64.decode(Constant.getKey(), Base64.DEFAULT)), marketingCompany).enqueue(new Callback() {
+        ApiClient.getService().getAppConfig(isFirstTimeCoonect, GadId, new String(Base64.decode(Constant.getKey(), Base64.DEFAULT)), marketingCompany).enqueue(new Callback<JsonElement>() {
             @Override
-            public void onFailure(@NonNull Call call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                 // Time-outs and other transport failures show the inline card, whose retry button
                 // resends the request.
                 if (!SplashScreen.this.isFinishing()) {
@@ -386,7 +384,7 @@ public class SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(@NonNull Call call, @NonNull Response response) {
+            public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 // A non-2xx reply and a body that parses to null both show the same inline error.
                 // Each logs an API_ERROR event with a different parameter, and analytics failures
                 // are swallowed.
@@ -407,7 +405,7 @@ public class SplashScreen extends AppCompatActivity {
                     return;
                 }
                 Gson gson = new Gson();
-                ApiModel apiModel = gson.fromJson((JsonElement) response.body(), ApiModel.class);
+                ApiModel apiModel = gson.fromJson(response.body(), ApiModel.class);
                 if (apiModel == null) {
                     if (!SplashScreen.this.isFinishing()) {
                         noInternetCard.setVisibility(View.VISIBLE);

@@ -30,26 +30,26 @@ class BackDialogInterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         int showadcount = PreferenceStore.getInstance().getInt("App_Back_Interval_count");
         showadcount++;
         PreferenceStore.getInstance().putInt("App_Back_Interval_count", showadcount);
-        interstitialAd1.show(activity);
+        interstitialAd.show(activity);
 
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
 
-        interstitialAd1.setFullScreenContentCallback(new BackDialogInterstitialShowListener(this));
+        interstitialAd.setFullScreenContentCallback(new BackDialogInterstitialShowListener(this));
 
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        Constant.logAdError("Back Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage().toString());
+        Constant.logAdError("Back Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage());
         // The fallback preload uses the normal interstitial id, not the back id.
         manager.preloadInterstitial(activity);
         if (dialog != null && dialog.isShowing()) {

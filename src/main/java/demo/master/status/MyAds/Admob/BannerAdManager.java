@@ -65,16 +65,16 @@ public class BannerAdManager {
      */
     public FrameLayout findBannerLayout(Activity activity, View root) {
         if (root != null) {
-            return (FrameLayout) root.findViewById(R.id.banner);
+            return root.findViewById(R.id.banner);
         }
-        return (FrameLayout) activity.findViewById(R.id.banner);
+        return activity.findViewById(R.id.banner);
     }
 
     public TextView findAdSpaceText(Activity activity, View root) {
         if (root != null) {
-            return (TextView) root.findViewById(R.id.ad_space_banner_);
+            return root.findViewById(R.id.ad_space_banner_);
         }
-        return (TextView) activity.findViewById(R.id.ad_space_banner_);
+        return activity.findViewById(R.id.ad_space_banner_);
     }
 
     // Preloads a banner that showCachedBanner can attach later

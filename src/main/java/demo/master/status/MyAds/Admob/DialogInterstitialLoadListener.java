@@ -31,7 +31,7 @@ class DialogInterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         // Dismissed before show so the dialog does not sit over the ad. It is checked again after
         // show because show only starts the full-screen activity.
         if (dialog != null && dialog.isShowing()) {
@@ -40,14 +40,14 @@ class DialogInterstitialLoadListener extends InterstitialAdLoadCallback {
         int showadcount = PreferenceStore.getInstance().getInt("App_Interval_count");
         showadcount++;
         PreferenceStore.getInstance().putInt("App_Interval_count", showadcount);
-        interstitialAd1.show(activity);
+        interstitialAd.show(activity);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
 
         // The callback is set after show but on the same thread, so it is in place before any show
         // event arrives.
-        interstitialAd1.setFullScreenContentCallback(new DialogInterstitialShowListener(this));
+        interstitialAd.setFullScreenContentCallback(new DialogInterstitialShowListener(this));
 
     }
 
@@ -57,7 +57,7 @@ class DialogInterstitialLoadListener extends InterstitialAdLoadCallback {
      */
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        Constant.logAdError("Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage().toString());
+        Constant.logAdError("Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage());
         manager.preloadInterstitial(activity);
 
         if (dialog != null && dialog.isShowing()) {

@@ -28,9 +28,9 @@ class InterstitialLoadListener extends InterstitialAdLoadCallback {
      * been dismissed.
      */
     @Override
-    public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
-        super.onAdLoaded(interstitialAd1);
-        InterstitialAdManager.interstitialAd = interstitialAd1;
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        super.onAdLoaded(interstitialAd);
+        InterstitialAdManager.interstitialAd = interstitialAd;
         Constant.logAdError("InterstitialAd Loaded");
         InterstitialAdManager.interstitialAd.setFullScreenContentCallback(new InterstitialShowListener(this));
     }

@@ -35,7 +35,7 @@ public class NativeAdManager {
     /**
      * Holds zero or one ad, because every add is preceded by clear.
      */
-    private static ArrayList nativeAds = new ArrayList();
+    private static ArrayList<NativeAd> nativeAds = new ArrayList<>();
     /**
      * Stays true after a successful preload and is cleared only when the ad is used or a load
      * fails.
@@ -136,7 +136,7 @@ public class NativeAdManager {
                     } else {
                         nativeAdView[0] = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);
                     }
-                    populateNativeAdView(nativeAd, (NativeAdView) nativeAdView[0].findViewById(R.id.uadview));
+                    populateNativeAdView(nativeAd, nativeAdView[0].findViewById(R.id.uadview));
 
                     // The ad shown here before is released before its view is removed.
                     if (nativeLayout.getTag() instanceof NativeAd) {
@@ -292,11 +292,11 @@ public class NativeAdManager {
         if (nativeAds.size() > 0) {
             View nativeAdView;
             if (MyApplication.getInstance().loadResponse(activity).getNativeAdSize() == 1) {
-                nativeAdView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.gnt_ads_native_big, null);
+                nativeAdView = activity.getLayoutInflater().inflate(R.layout.gnt_ads_native_big, null);
             } else {
-                nativeAdView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);
+                nativeAdView = activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);
             }
-            NativeAd nativeAd = (NativeAd) nativeAds.get(0);
+            NativeAd nativeAd = nativeAds.get(0);
             nativeAds.clear();
             populateNativeAdView(nativeAd, nativeAdView.findViewById(R.id.uadview));
             if (nativeLayout.getTag() instanceof NativeAd) {

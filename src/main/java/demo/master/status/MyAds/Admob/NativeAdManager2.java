@@ -37,7 +37,7 @@ public class NativeAdManager2 {
      * Queue of ads waiting to be shown, consumed from the front by showNativeAd; it is static, so
      * it outlives the instance.
      */
-    private static ArrayList loadedAds = new ArrayList<>();
+    private static ArrayList<NativeAd> loadedAds = new ArrayList<>();
     /**
      * Set while a batch request is in flight; it is cleared on failure or when showNativeAd
      * sees two ads or fewer left.
@@ -316,7 +316,7 @@ public class NativeAdManager2 {
             } else {
                 adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);
             }
-            NativeAd nativeAd = (NativeAd) loadedAds.get(0);
+            NativeAd nativeAd = loadedAds.get(0);
             // Removing the ad ensures the same NativeAd is never bound to two views.
             loadedAds.remove(0);
             NativeAdView adView = adViews.findViewById(R.id.uadview);

@@ -36,7 +36,7 @@ public class NativeBannerAdManager {
     /**
      * Holds at most one banner ad, since each load clears the list first.
      */
-    private static ArrayList loadedAds = new ArrayList<>();
+    private static ArrayList<NativeAd> loadedAds = new ArrayList<>();
     boolean isLoading = false;
 
     public static NativeBannerAdManager getInstance() {
@@ -291,7 +291,7 @@ public class NativeBannerAdManager {
             } else {
                 adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_banner, null);
             }
-            NativeAd nativeAd = (NativeAd) loadedAds.get(0);
+            NativeAd nativeAd = loadedAds.get(0);
             // Clearing the cache means a banner is never shown twice.
             loadedAds.clear();
             NativeAdView adView = adViews.findViewById(R.id.uadview);

@@ -32,15 +32,14 @@ class PreloadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        BackAdManager backAdManager = manager;
         // Clearing loading lets the next preloadBackAd retry.
-        backAdManager.loading = false;
+        manager.loading = false;
         BackAdManager.interstitialAd = null;
         Constant.logAdError("Back InterstitialAd onAdFailedToLoad : " + loadAdError.toString());
     }
 
-    PreloadCallback(BackAdManager backAdManager, Activity activity2) {
+    PreloadCallback(BackAdManager backAdManager, Activity activity) {
         manager = backAdManager;
-        activity = activity2;
+        this.activity = activity;
     }
 }

@@ -17,10 +17,9 @@ class PreloadFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        PreloadCallback preloadCallback2 = preloadCallback;
         // loading must be cleared before preloadBackAd below; otherwise its guard returns and no
         // new ad is fetched.
-        preloadCallback2.manager.loading = false;
+        preloadCallback.manager.loading = false;
         Constant.logAdError("Back InterstitialAd Closed");
 
         preloadAndGoOn();
@@ -52,7 +51,7 @@ class PreloadFullScreenCallback extends FullScreenContentCallback {
 
     }
 
-    PreloadFullScreenCallback(PreloadCallback preloadCallback2) {
-        preloadCallback = preloadCallback2;
+    PreloadFullScreenCallback(PreloadCallback preloadCallback) {
+        this.preloadCallback = preloadCallback;
     }
 }

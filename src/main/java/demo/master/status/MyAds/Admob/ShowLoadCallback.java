@@ -46,7 +46,7 @@ class ShowLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        Constant.logAdError("Back Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage().toString());
+        Constant.logAdError("Back Inter call At a time :  onAdFailedToLoad :" + loadAdError.getMessage());
         // On failure a preload is still attempted for later presses. The listener lets the back
         // action go ahead.
         manager.preloadBackAd(activity);
@@ -59,10 +59,10 @@ class ShowLoadCallback extends InterstitialAdLoadCallback {
 
     }
 
-    ShowLoadCallback(BackAdManager backAdManager, Dialog dialog, Activity activity2, BackAdManager.BackAdClosedListener backAdClosedListener) {
+    ShowLoadCallback(BackAdManager backAdManager, Dialog dialog, Activity activity, BackAdManager.BackAdClosedListener backAdClosedListener) {
         manager = backAdManager;
         loadingDialog = dialog;
-        activity = activity2;
+        this.activity = activity;
         listener = backAdClosedListener;
     }
 }
