@@ -19,21 +19,21 @@ public abstract class ProgressionUtils {
   }
 
   /**
-   * Reducing each operand first keeps the subtraction within (-second, second), so it cannot
+   * Reducing each operand first keeps the subtraction within (-modulus, modulus), so it cannot
    * overflow.
    */
-  private static final int positiveDifferenceModulo(int $this$mod, int first, int second) {
-    int i = positiveModulo($this$mod, second);
-    int j = positiveModulo(first, second);
-    return positiveModulo(i - j, second);
+  private static final int positiveDifferenceModulo(int minuend, int subtrahend, int modulus) {
+    int i = positiveModulo(minuend, modulus);
+    int j = positiveModulo(subtrahend, modulus);
+    return positiveModulo(i - j, modulus);
   }
 
-  private static final int positiveModulo(int $this$mod, int second) {
+  private static final int positiveModulo(int dividend, int modulus) {
     // Java's % keeps the sign of the dividend. -7 % 3 is -1, which is then shifted to 2.
-    int i = $this$mod % second;
+    int i = dividend % modulus;
     int b = 0;
     if (i < 0)
-      b = second; 
+      b = modulus; 
     return i + b;
   }
 }

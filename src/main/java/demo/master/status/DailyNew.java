@@ -214,7 +214,7 @@ public class DailyNew
     }
 
     // True when a VPN connection is active or connecting
-    public boolean isNetworkAvailable() {
+    public boolean isVpnActive() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
@@ -242,7 +242,7 @@ public class DailyNew
 
         // A true result means a VPN is up. Then only the dialog appears and no statuses are
         // fetched.
-        if(isNetworkAvailable() ){
+        if(isVpnActive() ){
             showNetworkErrorDialog();
         }else {
 

@@ -64,22 +64,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent intent = new Intent(this, favorite.class);
             startActivity(intent);
         } else if (itemId == R.id.menu_rate) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
+            Intent rateIntent = new Intent(Intent.ACTION_VIEW);
             // Both store links are built from the running package name, so they follow the
             // installed application id.
-            intent1.setData(Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(intent1);
+            rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
+            startActivity(rateIntent);
         } else if (itemId == R.id.menu_share) {
             // Any failure while building or launching the share chooser is swallowed, so the tap
             // then does nothing.
             try {
-                Intent i = new Intent("android.intent.action.SEND");
-                i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                String sAux = "\n" + getString(R.string.app_name) + "\n\n";
-                sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
-                startActivity(Intent.createChooser(i, "choose one"));
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                String shareText = "\n" + getString(R.string.app_name) + "\n\n";
+                shareText = shareText + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                startActivity(Intent.createChooser(shareIntent, "choose one"));
             } catch (Exception ignored) {
             }
         } else if (itemId == R.id.menu_more) {
@@ -173,8 +173,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     @Override
                     public void onAdClosed() {
 
-                        Intent categoryIntent = new Intent(MainActivity.this, favorite.class);
-                        startActivity(categoryIntent);
+                        Intent favoriteIntent = new Intent(MainActivity.this, favorite.class);
+                        startActivity(favoriteIntent);
                     }
                 });
             }
@@ -191,8 +191,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     @Override
                     public void onAdClosed() {
 
-                        Intent categoryIntent = new Intent(MainActivity.this, DailyNew.class);
-                        startActivity(categoryIntent);
+                        Intent dailyIntent = new Intent(MainActivity.this, DailyNew.class);
+                        startActivity(dailyIntent);
                     }
                 });
             }

@@ -41,13 +41,13 @@ public class Page3Activity extends AppCompatActivity {
     LinearLayout bottomLayout;
     int position;
     List<Data> dataList;
-    private List<Data> movieList;
+    private List<Data> intentList;
     private ViewPager viewPager;
 
     {
-        // movieList starts empty. loadFromIntent replaces it with the passed list.
+        // intentList starts empty. loadFromIntent replaces it with the passed list.
         isLoaded = false;
-        movieList = new ArrayList<>();
+        intentList = new ArrayList<>();
     }
 
     /**
@@ -70,12 +70,12 @@ public class Page3Activity extends AppCompatActivity {
     }
 
     private void loadFromIntent() {
-        // The adapter gets movieList, while dataList receives the same items in the same order.
+        // The adapter gets intentList, while dataList receives the same items in the same order.
         // The page handlers read dataList, so both must match.
-        movieList = (ArrayList<Data>) getIntent().getSerializableExtra("movieList");
+        intentList = (ArrayList<Data>) getIntent().getSerializableExtra("movieList");
 
-        dataList.addAll(movieList);
-        StatusPagerAdapter adapterViewPager = new StatusPagerAdapter(context, movieList, categoryId);
+        dataList.addAll(intentList);
+        StatusPagerAdapter adapterViewPager = new StatusPagerAdapter(context, intentList, categoryId);
         viewPager.setAdapter(adapterViewPager);
         viewPager.setCurrentItem(position);
     }

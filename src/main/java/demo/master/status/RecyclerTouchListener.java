@@ -16,9 +16,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
 
-        void onItemLongClick(View view, int i);
+        void onItemLongClick(View view, int position);
     }
 
 

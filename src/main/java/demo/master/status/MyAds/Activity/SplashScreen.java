@@ -87,8 +87,8 @@ public class SplashScreen extends AppCompatActivity {
             ApplicationInfo ai;
             ai = pm.getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
-            String myApiName = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
-            Log.d("metaData", "Name Found: " + myApiName);
+            String admobAppId = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
+            Log.d("metaData", "Name Found: " + admobAppId);
             // Writes the AdMob app id from the stored response into the meta-data bundle read just
             // above. A missing bundle lands in the NullPointerException catch, and consent still
             // proceeds.

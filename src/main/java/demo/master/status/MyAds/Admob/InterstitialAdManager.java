@@ -53,8 +53,8 @@ public class InterstitialAdManager {
             final Dialog dialog = new Dialog(activity);
             LayoutInflater inflater;
             inflater = LayoutInflater.from(activity);
-            View view12 = inflater.inflate(R.layout.ad_dialog, null);
-            dialog.setContentView(view12);
+            View dialogView = inflater.inflate(R.layout.ad_dialog, null);
+            dialog.setContentView(dialogView);
             dialog.setCancelable(false);
             dialog.show();
 
@@ -83,8 +83,8 @@ public class InterstitialAdManager {
             final Dialog dialog = new Dialog(activity);
             LayoutInflater inflater;
             inflater = LayoutInflater.from(activity);
-            View view12 = inflater.inflate(R.layout.ad_dialog, null);
-            dialog.setContentView(view12);
+            View dialogView = inflater.inflate(R.layout.ad_dialog, null);
+            dialog.setContentView(dialogView);
             dialog.setCancelable(false);
             dialog.show();
 

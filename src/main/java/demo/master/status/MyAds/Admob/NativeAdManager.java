@@ -64,13 +64,13 @@ public class NativeAdManager {
     }
 
     public TextView findAdSpaceText(Activity activity, View view) {
-        TextView frameLayout;
+        TextView adSpaceText;
         if (view != null) {
-            frameLayout = view.findViewById(R.id.ad_space);
+            adSpaceText = view.findViewById(R.id.ad_space);
         } else {
-            frameLayout = activity.findViewById(R.id.ad_space);
+            adSpaceText = activity.findViewById(R.id.ad_space);
         }
-        return frameLayout;
+        return adSpaceText;
     }
 
     /**
@@ -84,8 +84,8 @@ public class NativeAdManager {
         if (MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(activity).getAllNativeAdOnOff() && MyApplication.getInstance().loadResponse(activity).getGoogleNativeAdsOnOff()) {
             Constant.logAdError("call loadNativeAds");
             loading = true;
-            String admobaddid = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
-            AdLoader.Builder builder = new AdLoader.Builder(activity, admobaddid);
+            String admobNativeId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
+            AdLoader.Builder builder = new AdLoader.Builder(activity, admobNativeId);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -122,10 +122,10 @@ public class NativeAdManager {
 
         if (MyApplication.getInstance().loadResponse(activity).getAllAdsOnOff() && MyApplication.getInstance().loadResponse(activity).getAllNativeAdOnOff() && MyApplication.getInstance().loadResponse(activity).getNativeOnTimeLoad()) {
             Constant.logAdError("call loadNativeAds AtATIme");
-            String admobaddid = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
+            String admobNativeId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
             // A one-element array so the callback can assign it.
             final LinearLayout[] nativeAdView = {null};
-            AdLoader.Builder builder = new AdLoader.Builder(activity, admobaddid);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, admobNativeId);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {

@@ -103,12 +103,12 @@ public class NativeAdManager2 {
         AdLoader.Builder builder = new AdLoader.Builder(activity.getApplicationContext(), admobNId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(NativeAd nativeAds) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 Constant.logAdError("call onNativeAdLoaded Recycler " + loadedAds.size());
 
                 // Each ad in the batch arrives through its own callback, so the queue grows one ad
                 // at a time, up to five.
-                loadedAds.add(nativeAds);
+                loadedAds.add(nativeAd);
 
             }
         });
@@ -122,8 +122,8 @@ public class NativeAdManager2 {
         AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError errorCode) {
-                        Constant.logAdError("call NativeAds Recycler failed : " + errorCode.toString());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Constant.logAdError("call NativeAds Recycler failed : " + loadAdError.toString());
                         // A failure keeps the ads already queued and allows a new batch to start.
                         isLoading = false;
                     }
@@ -147,29 +147,29 @@ public class NativeAdManager2 {
         Constant.logAdError("call loadNativeAds Recycler AtATIme");
         String admobNId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeId();
         // This is a one-element array so the anonymous listener can assign the inflated layout.
-        final LinearLayout[] adViews = {null};
+        final LinearLayout[] adLayout = {null};
         AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(NativeAd nativeAds) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // A size of 1 selects the gnt layout; any other value selects the default big
                 // layout.
                 if (MyApplication.getInstance().loadResponse(activity).getNativeAdSize() == 1) {
-                    adViews[0] = (LinearLayout) activity.getLayoutInflater()
+                    adLayout[0] = (LinearLayout) activity.getLayoutInflater()
                             .inflate(R.layout.gnt_ads_native_big, null);
                 } else {
-                    adViews[0] = (LinearLayout) activity.getLayoutInflater()
+                    adLayout[0] = (LinearLayout) activity.getLayoutInflater()
                             .inflate(R.layout.ads_native_big, null);
                 }
-                NativeAdView adView = adViews[0].findViewById(R.id.uadview);
-                populateAdView(nativeAds, adView);
+                NativeAdView adView = adLayout[0].findViewById(R.id.uadview);
+                populateAdView(nativeAd, adView);
                 // The ad shown here before is released before its view is removed.
                 if (frameLayout.getTag() instanceof NativeAd) {
                     ((NativeAd) frameLayout.getTag()).destroy();
                 }
-                frameLayout.setTag(nativeAds);
+                frameLayout.setTag(nativeAd);
                 frameLayout.removeAllViews();
-                frameLayout.addView(adViews[0]);
+                frameLayout.addView(adLayout[0]);
                 adSpace.setVisibility(View.GONE);
                 frameLayout.setVisibility(View.VISIBLE);
                 // After showing an ad, this starts filling the queue so later calls can show from
@@ -187,8 +187,8 @@ public class NativeAdManager2 {
         AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError errorCode) {
-                        Constant.logAdError("call Native failed Recycler AtATIme : " + errorCode.toString());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Constant.logAdError("call Native failed Recycler AtATIme : " + loadAdError.toString());
                         // The queue is refilled even on failure, so the next show can still find
                         // an ad.
                         loadNativeAds(activity);
@@ -211,7 +211,7 @@ public class NativeAdManager2 {
      * Binds only the asset views present in the layout, so one method serves layouts that lack
      * some views. Missing assets hide their view.
      */
-    public void populateAdView(NativeAd nativeAds, NativeAdView adView) {
+    public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         if (adView.findViewById(R.id.ad_media) != null) {
             MediaView mediaView = adView.findViewById(R.id.ad_media);
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -237,70 +237,70 @@ public class NativeAdManager2 {
         }
         // A missing rating hides the stars; this goes through String so the Double rating can be
         // parsed into a float.
-        if (nativeAds.getStarRating() == null) {
+        if (nativeAd.getStarRating() == null) {
             if (adView.getStarRatingView() != null) {
                 Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getStarRatingView() != null) {
                 Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.VISIBLE);
-                ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat(String.valueOf(nativeAds.getStarRating())));
+                ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat(String.valueOf(nativeAd.getStarRating())));
             }
         }
-        if (nativeAds.getHeadline() == null) {
+        if (nativeAd.getHeadline() == null) {
             if (adView.getHeadlineView() != null) {
                 Objects.requireNonNull(adView.getHeadlineView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getHeadlineView() != null) {
                 Objects.requireNonNull(adView.getHeadlineView()).setVisibility(View.VISIBLE);
-                ((TextView) adView.getHeadlineView()).setText(nativeAds.getHeadline());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             }
         }
-        if (nativeAds.getBody() == null) {
+        if (nativeAd.getBody() == null) {
             if (adView.getBodyView() != null) {
                 Objects.requireNonNull(adView.getBodyView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getBodyView() != null) {
                 Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAds.getBody());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
         }
-        if (nativeAds.getAdvertiser() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             if (adView.getAdvertiserView() != null) {
                 Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getAdvertiserView() != null) {
                 Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.VISIBLE);
-                ((TextView) adView.getAdvertiserView()).setText(nativeAds.getAdvertiser());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             }
         }
         // Call-to-action uses INVISIBLE rather than GONE, so the button keeps its space.
-        if (nativeAds.getCallToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             if (adView.getCallToActionView() != null) {
                 Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
             }
         } else {
             if (adView.getCallToActionView() != null) {
                 Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(nativeAds.getCallToAction());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
-        if (nativeAds.getIcon() == null) {
+        if (nativeAd.getIcon() == null) {
             if (adView.getIconView() != null) {
                 Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getIconView() != null) {
-                ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAds.getIcon().getDrawable());
+                ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
         // Must come after every asset view is registered so the ad's click and impression handling
         // covers them.
-        adView.setNativeAd(nativeAds);
+        adView.setNativeAd(nativeAd);
     }
 
     /**
@@ -310,23 +310,23 @@ public class NativeAdManager2 {
         FrameLayout frameLayout = getAdContainer(activity, view);
         View adSpace = getAdSpace(activity, view);
         if (loadedAds.size() > 0) {
-            LinearLayout adViews;
+            LinearLayout adLayout;
             if (MyApplication.getInstance().loadResponse(activity).getNativeAdSize() == 1) {
-                adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.gnt_ads_native_big, null);
+                adLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.gnt_ads_native_big, null);
             } else {
-                adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);
+                adLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_big, null);
             }
             NativeAd nativeAd = loadedAds.get(0);
             // Removing the ad ensures the same NativeAd is never bound to two views.
             loadedAds.remove(0);
-            NativeAdView adView = adViews.findViewById(R.id.uadview);
+            NativeAdView adView = adLayout.findViewById(R.id.uadview);
             populateAdView(nativeAd, adView);
             if (frameLayout.getTag() instanceof NativeAd) {
                 ((NativeAd) frameLayout.getTag()).destroy();
             }
             frameLayout.setTag(nativeAd);
             frameLayout.removeAllViews();
-            frameLayout.addView(adViews);
+            frameLayout.addView(adLayout);
             adSpace.setVisibility(View.GONE);
             frameLayout.setVisibility(View.VISIBLE);
             // The flag is reset at two remaining ads or fewer. With a batch of five, the third

@@ -89,10 +89,10 @@ public class NativeBannerAdManager {
         AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(NativeAd nativeAds) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // Clearing first means the newest ad replaces any older unshown one.
                 loadedAds.clear();
-                loadedAds.add(nativeAds);
+                loadedAds.add(nativeAd);
             }
         });
         VideoOptions videoOptions = new VideoOptions.Builder()
@@ -105,8 +105,8 @@ public class NativeBannerAdManager {
         AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError errorCode) {
-                        Constant.logAdError("call Native Banner Ads failed : " + errorCode.toString());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Constant.logAdError("call Native Banner Ads failed : " + loadAdError.toString());
                         loadedAds.clear();
                         // Resetting the flag here allows a retry on the next show.
                         isLoading = false;
@@ -128,29 +128,29 @@ public class NativeBannerAdManager {
         String admobNId = MyApplication.getInstance().loadResponse(activity).getAdmobNativeBannerId();
         FrameLayout frameLayout = getAdContainer(activity, view);
         TextView adSpace = getAdSpace(activity,view);
-        final LinearLayout[] adViews = {null};
+        final LinearLayout[] adLayout = {null};
         AdLoader.Builder builder = new AdLoader.Builder(activity, admobNId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(NativeAd nativeAds) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // A size of 1 selects the tiny layout; any other value selects the regular banner
                 // layout.
                 if (MyApplication.getInstance().loadResponse(activity).getNativeBannerSize() == 1) {
-                    adViews[0] = (LinearLayout) activity.getLayoutInflater()
+                    adLayout[0] = (LinearLayout) activity.getLayoutInflater()
                             .inflate(R.layout.admob_tiny, null);
                 } else {
-                    adViews[0] = (LinearLayout) activity.getLayoutInflater()
+                    adLayout[0] = (LinearLayout) activity.getLayoutInflater()
                             .inflate(R.layout.ads_native_banner, null);
                 }
-                NativeAdView adView = adViews[0].findViewById(R.id.uadview);
-                populateAdView(nativeAds, adView);
+                NativeAdView adView = adLayout[0].findViewById(R.id.uadview);
+                populateAdView(nativeAd, adView);
                 // The ad shown here before is released before its view is removed.
                 if (frameLayout.getTag() instanceof NativeAd) {
                     ((NativeAd) frameLayout.getTag()).destroy();
                 }
-                frameLayout.setTag(nativeAds);
+                frameLayout.setTag(nativeAd);
                 frameLayout.removeAllViews();
-                frameLayout.addView(adViews[0]);
+                frameLayout.addView(adLayout[0]);
                 adSpace.setVisibility(View.GONE);
                 frameLayout.setVisibility(View.VISIBLE);
                 // Starts caching the next banner once this one is displayed.
@@ -167,8 +167,8 @@ public class NativeBannerAdManager {
         AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError errorCode) {
-                        Constant.logAdError("call Native Banner failed  AtATIme : " + errorCode.toString());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Constant.logAdError("call Native Banner failed  AtATIme : " + loadAdError.toString());
                         // The cache is refilled even after a failure; the slot is then hidden but
                         // keeps its space.
                         loadNativeBannerAds(activity);
@@ -184,7 +184,7 @@ public class NativeBannerAdManager {
     /**
      * Binds only the asset views present in the layout and hides those whose asset is missing.
      */
-    public void populateAdView(NativeAd nativeAds, NativeAdView adView) {
+    public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         if (adView.findViewById(R.id.ad_media) != null) {
             MediaView mediaView = adView.findViewById(R.id.ad_media);
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -210,70 +210,70 @@ public class NativeBannerAdManager {
         }
         // A missing rating hides the stars; the Double rating is converted through String into a
         // float.
-        if (nativeAds.getStarRating() == null) {
+        if (nativeAd.getStarRating() == null) {
             if (adView.getStarRatingView() != null) {
                 Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getStarRatingView() != null) {
                 Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.VISIBLE);
-                ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat(String.valueOf(nativeAds.getStarRating())));
+                ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat(String.valueOf(nativeAd.getStarRating())));
             }
         }
-        if (nativeAds.getHeadline() == null) {
+        if (nativeAd.getHeadline() == null) {
             if (adView.getHeadlineView() != null) {
                 Objects.requireNonNull(adView.getHeadlineView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getHeadlineView() != null) {
                 Objects.requireNonNull(adView.getHeadlineView()).setVisibility(View.VISIBLE);
-                ((TextView) adView.getHeadlineView()).setText(nativeAds.getHeadline());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             }
         }
-        if (nativeAds.getBody() == null) {
+        if (nativeAd.getBody() == null) {
             if (adView.getBodyView() != null) {
                 Objects.requireNonNull(adView.getBodyView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getBodyView() != null) {
                 Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAds.getBody());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
         }
-        if (nativeAds.getAdvertiser() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             if (adView.getAdvertiserView() != null) {
                 Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getAdvertiserView() != null) {
                 Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.VISIBLE);
-                ((TextView) adView.getAdvertiserView()).setText(nativeAds.getAdvertiser());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             }
         }
         // Call-to-action is made INVISIBLE rather than GONE, so the layout keeps the button space.
-        if (nativeAds.getCallToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             if (adView.getCallToActionView() != null) {
                 Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
             }
         } else {
             if (adView.getCallToActionView() != null) {
                 Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(nativeAds.getCallToAction());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
-        if (nativeAds.getIcon() == null) {
+        if (nativeAd.getIcon() == null) {
             if (adView.getIconView() != null) {
                 Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
             }
         } else {
             if (adView.getIconView() != null) {
-                ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAds.getIcon().getDrawable());
+                ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
         // Must follow the view registration so clicks and impressions are tracked on the bound
         // views.
-        adView.setNativeAd(nativeAds);
+        adView.setNativeAd(nativeAd);
     }
 
     /**
@@ -285,23 +285,23 @@ public class NativeBannerAdManager {
         FrameLayout frameLayout = getAdContainer(activity, view);
         View adSpace = getAdSpace(activity, view);
         if (loadedAds.size() > 0) {
-            LinearLayout adViews;
+            LinearLayout adLayout;
             if (MyApplication.getInstance().loadResponse(activity).getNativeBannerSize() == 1) {
-                adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.admob_tiny, null);
+                adLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.admob_tiny, null);
             } else {
-                adViews = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_banner, null);
+                adLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.ads_native_banner, null);
             }
             NativeAd nativeAd = loadedAds.get(0);
             // Clearing the cache means a banner is never shown twice.
             loadedAds.clear();
-            NativeAdView adView = adViews.findViewById(R.id.uadview);
+            NativeAdView adView = adLayout.findViewById(R.id.uadview);
             populateAdView(nativeAd, adView);
             if (frameLayout.getTag() instanceof NativeAd) {
                 ((NativeAd) frameLayout.getTag()).destroy();
             }
             frameLayout.setTag(nativeAd);
             frameLayout.removeAllViews();
-            frameLayout.addView(adViews);
+            frameLayout.addView(adLayout);
             adSpace.setVisibility(View.GONE);
             frameLayout.setVisibility(View.VISIBLE);
             // The flag is forced off so the refill below runs even if the previous request never
