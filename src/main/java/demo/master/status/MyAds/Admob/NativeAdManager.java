@@ -74,6 +74,16 @@ public class NativeAdManager {
     }
 
     /**
+     * Releases the ad the container showed before, kept as its tag, and keeps the new one there.
+     */
+    static void replaceShownAd(FrameLayout container, NativeAd nativeAd) {
+        if (container.getTag() instanceof NativeAd) {
+            ((NativeAd) container.getTag()).destroy();
+        }
+        container.setTag(nativeAd);
+    }
+
+    /**
      * Keeps only the newest native ad and will not start a second load while one is pending or
      * unused.
      */
@@ -138,11 +148,7 @@ public class NativeAdManager {
                     }
                     populateNativeAdView(nativeAd, nativeAdView[0].findViewById(R.id.uadview));
 
-                    // The ad shown here before is released before its view is removed.
-                    if (nativeLayout.getTag() instanceof NativeAd) {
-                        ((NativeAd) nativeLayout.getTag()).destroy();
-                    }
-                    nativeLayout.setTag(nativeAd);
+                    replaceShownAd(nativeLayout, nativeAd);
                     nativeLayout.removeAllViews();
                     nativeLayout.addView(nativeAdView[0]);
                     adSpace.setVisibility(View.GONE);
@@ -299,10 +305,7 @@ public class NativeAdManager {
             NativeAd nativeAd = nativeAds.get(0);
             nativeAds.clear();
             populateNativeAdView(nativeAd, nativeAdView.findViewById(R.id.uadview));
-            if (nativeLayout.getTag() instanceof NativeAd) {
-                ((NativeAd) nativeLayout.getTag()).destroy();
-            }
-            nativeLayout.setTag(nativeAd);
+            replaceShownAd(nativeLayout, nativeAd);
             nativeLayout.removeAllViews();
             nativeLayout.addView(nativeAdView);
             adSpace.setVisibility(View.GONE);

@@ -144,11 +144,7 @@ public class NativeBannerAdManager {
                 }
                 NativeAdView adView = adLayout[0].findViewById(R.id.uadview);
                 populateAdView(nativeAd, adView);
-                // The ad shown here before is released before its view is removed.
-                if (frameLayout.getTag() instanceof NativeAd) {
-                    ((NativeAd) frameLayout.getTag()).destroy();
-                }
-                frameLayout.setTag(nativeAd);
+                NativeAdManager.replaceShownAd(frameLayout, nativeAd);
                 frameLayout.removeAllViews();
                 frameLayout.addView(adLayout[0]);
                 adSpace.setVisibility(View.GONE);
@@ -296,10 +292,7 @@ public class NativeBannerAdManager {
             loadedAds.clear();
             NativeAdView adView = adLayout.findViewById(R.id.uadview);
             populateAdView(nativeAd, adView);
-            if (frameLayout.getTag() instanceof NativeAd) {
-                ((NativeAd) frameLayout.getTag()).destroy();
-            }
-            frameLayout.setTag(nativeAd);
+            NativeAdManager.replaceShownAd(frameLayout, nativeAd);
             frameLayout.removeAllViews();
             frameLayout.addView(adLayout);
             adSpace.setVisibility(View.GONE);
